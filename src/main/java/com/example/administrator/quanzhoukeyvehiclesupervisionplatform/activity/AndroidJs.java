@@ -1,0 +1,4 @@
+package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity;
+
+public class AndroidJs {
+}

@@ -1,0 +1,97 @@
+package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.AppUtils;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.LogUtils;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.OtherUtils;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.view.MyWebView;
+
+import java.util.HashMap;
+
+/**
+ * webview加载网站
+ */
+public class WebView2Activity extends BaseActivity {
+
+
+    @BindView(R.id.webview)
+    MyWebView webview;
+
+    private static final String CONTENT = "CONTENT";
+    private static final String USERID = "USERID";
+    String url = "http://203.0.113.10:8012/RCFL/ScanRedirect";
+
+    public static Intent getWebViewActivityIntent(String phone, String content, Context context) {
+        Intent intent = new Intent(context, WebView2Activity.class);
+        intent.putExtra(CONTENT, phone);
+        intent.putExtra(USERID, content);
+        return intent;
+    }
+
+    @Override
+    protected void iniUI(Bundle savedInstanceState) {
+        super.iniUI(savedInstanceState);
+        super.iniUI(savedInstanceState);
+        Intent intent = getIntent();
+        String user = intent.getStringExtra(CONTENT);
+        String usericid = intent.getStringExtra(USERID);
+        HashMap<String, Object> parms = new HashMap<>();
+        parms.put("userid", usericid);
+        parms.put("str", user);
+        parms.put("version", AppUtils.getVersionName(context));
+        parms.put("apptype", "android");
+        String s = OtherUtils.addGetParameter(url, parms);
+        webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                LogUtils.I("asdasd", view.getUrl());
+                setTitle(title);
+            }
+
+        });
+        webview.addJavascriptInterface(this, "webView");
+        webview.loadUrl(s);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && webview.isAttainKeyBack()) {
+            return webview.webViewBack();// 表示相应的返回键
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * webview与手机交互
+     *
+     * @param content
+     */
+    @JavascriptInterface
+    public void lineSeatch(String content) {
+        startActivity(PlateNumberActivity.getIntent(context, content));
+    }
+
+    @Override
+    int getlayoutId() {
+        return R.layout.activity_web_view2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webview != null)
+            webview.destory();
+        super.onDestroy();
+    }
+}
