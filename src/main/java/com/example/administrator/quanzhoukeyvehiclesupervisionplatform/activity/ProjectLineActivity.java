@@ -139,7 +139,7 @@ public class ProjectLineActivity extends MapActivity {
     }
 
     public void getProjectLineInfo() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("action", "getgcline");
         map.put("lineid", lineID);
         map.put("fileid", fileId);
