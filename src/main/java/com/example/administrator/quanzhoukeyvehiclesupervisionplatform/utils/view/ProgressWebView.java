@@ -1,0 +1,66 @@
+package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.AbsoluteLayout;
+import android.widget.ProgressBar;
+
+/**
+ * 带加载进度条的网页控件：顶部细进度条随页面加载前进，加载完隐藏。
+ * Use addWebChromeClient instead of setWebChromeClient, so the progress keeps showing; the given
+ * client still gets the title and the progress.
+ */
+public class ProgressWebView extends WebView {
+    private ProgressBar progressBar;
+    private WebChromeClient chromeClient;
+
+    public ProgressWebView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public ProgressWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public ProgressWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        int height = (int) (3 * context.getResources().getDisplayMetrics().density + 0.5f);
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, height, 0, 0));
+        progressBar.setMax(100);
+        addView(progressBar);
+        super.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressBar.setProgress(newProgress);
+                progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+                if (chromeClient != null) {
+                    chromeClient.onProgressChanged(view, newProgress);
+                }
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (chromeClient != null) {
+                    chromeClient.onReceivedTitle(view, title);
+                }
+            }
+        });
+    }
+
+    /**
+     * The client that gets the page's title and progress besides the progress bar.
+     */
+    public void addWebChromeClient(WebChromeClient client) {
+        chromeClient = client;
+    }
+}
