@@ -7,7 +7,7 @@ package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 public interface Constant {
 
    public final static boolean isDebug =false;
-    public final static String  baseurl=  isDebug?"http://203.0.113.10:8012/RCFL/autumn/":"http://203.0.113.10:8012/RCFL/";
+    public final static String  baseurl=  System.getProperty("rcfl.baseurl", isDebug?"http://203.0.113.10:8012/RCFL/autumn/":"http://203.0.113.10:8012/RCFL/");
 
 
     String SERVICE_AGREEMENT_URL = baseurl+"autumn/AppHtml/UserAgreementZDCLPT.html";

@@ -448,7 +448,7 @@ public class BasicInformationActivity extends BaseActivity {
             return;
         }
         ArrayList<String> list = new ArrayList<>();
-        list.add("http://203.0.113.10:8012/RCFL/rcfl_PictureData.json?picid=" + piccode);
+        list.add(CombinApi.baseUrl + "rcfl_PictureData.json?picid=" + piccode);
         startActivity(ImageActivity.getImageActivityIntent(context, list));
     }
 

@@ -29,7 +29,7 @@ public class WebView2Activity extends BaseActivity {
 
     private static final String CONTENT = "CONTENT";
     private static final String USERID = "USERID";
-    String url = "http://203.0.113.10:8012/RCFL/ScanRedirect";
+    String url = com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant.baseurl + "ScanRedirect";
 
     public static Intent getWebViewActivityIntent(String phone, String content, Context context) {
         Intent intent = new Intent(context, WebView2Activity.class);

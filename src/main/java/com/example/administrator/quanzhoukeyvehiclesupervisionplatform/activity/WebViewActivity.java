@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * Base address that the query parameters are appended to.
      */
-    String url = "http://203.0.113.10:8012/RCFL/ScanRedirect";
+    String url = com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant.baseurl + "ScanRedirect";
     String content = "";
     //加载错误标志，为true加载失败
     boolean isError = false;
