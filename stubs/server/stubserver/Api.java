@@ -97,7 +97,8 @@ final class Api {
                     && !("2".equals(r.get("type")) && mcode.equals(str(u, "PENDINGMCODE")))) {
                 // A new device: the code is "sent" to the phone and, as the login screen expects, returned in data.
                 u.addProperty("PENDINGMCODE", mcode);
-                return answer(-2, "新设备登录，验证码已发送至" + id, String.format("%06d", RANDOM.nextInt(1000000)));
+                u.addProperty("SENTCODE", String.format("%06d", RANDOM.nextInt(1000000)));
+                return answer(-2, "新设备登录，验证码已发送至" + id, str(u, "SENTCODE"));
             }
             u.addProperty("MCODE", mcode);
             u.remove("PENDINGMCODE");

@@ -85,8 +85,7 @@ public class MyApplication extends Application {
      * 退出登录
      */
     public  void exitandlogin(){
-        ActivityUtils.getInstance().exit();
-        startActivity(new Intent(MyApplication.this, LoginActivity.class));
+        startActivity(new Intent(MyApplication.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
 

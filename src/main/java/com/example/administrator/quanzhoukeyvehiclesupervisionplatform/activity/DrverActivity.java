@@ -220,6 +220,7 @@ public class DrverActivity extends BaseActivity {
         cph = intent.getStringExtra(getString(R.string.cph));
         vehid = intent.getStringExtra(getString(R.string.vehid));
         getZFGuide(vehid);
+        getDrverData(vehid);
         cph2.setText(cph);
     }
 
