@@ -489,8 +489,7 @@ public class DrverActivity extends BaseActivity {
      */
     @OnItemClick(R.id.driverlistview)
     public void onIntentClick(AdapterView<?> parent, View view, final int position, long id) {
-        // each driver occupies two list rows
-        final int position2 = position / 2;
+        final int position2 = position;
         // Returns for rows past the driver count so a stray row index cannot throw; it needs
         // vehicleBasicInfo set, which only happens once refeshWaringView has run.
         if (position2 >= vehicleBasicInfo.getDRVER().size()) return;

@@ -1,0 +1,428 @@
+package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
+
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.next;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.BasicInformationActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.CardetailActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.DrverActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ElarmInformationDetailActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HistoricalRouteActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HistoryRouteActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HomeActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.IlleaginInfoActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ImageActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.LineSeachActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.MainActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.RecordOfViolationDetailActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.RefuseVehicleStandardActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.api.CombinApi;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.EarlyFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCar2Fragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.MainFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.SelectTimeDialog;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.ShareDielog;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 7-12, 15 and 16: the home pages, looking a vehicle up and its detail, route, information and pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleTest {
+    static final String PLATE = "闽C12345";
+
+    @Before
+    public void server() {
+        TestSupport.startServer();
+    }
+
+    /** Runs what the test left queued, such as ButterKnife's re-enabling of taps (static, so the next test needs it). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in for real; the same device in every test, as on a phone, so the account's bound device code matches. */
+    static HomeActivity login(String account) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "vehicletest");
+        return AccountTest.login(account);
+    }
+
+    /** The home screen of a traffic police account (RGTYPE 2). */
+    static HomeActivity home() {
+        return login("13800000001");
+    }
+
+    /** The fragment the home pager shows at page i (FragmentPagerAdapter's tag). */
+    static Fragment page(HomeActivity home, int i) {
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":" + i);
+    }
+
+    /** Types the plate into the map page and taps the button with the given id. */
+    static void tap(HomeActivity home, String plate, int button) {
+        View main = page(home, 0).getView();
+        shadowOf(home.getMainLooper()).idle(); // ButterKnife takes a tap only after the last one's re-enable ran
+        ((EditText) main.findViewById(R.id.cph)).setText(plate);
+        main.findViewById(button).performClick();
+    }
+
+    /** Waits until from has started an activity, then opens it. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the day in the date dialog that is showing and confirms it (month 1-12). */
+    static void pickDay(int year, int month, int day) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Like TestSupport.waitFor, but lets the main looper's clock run, for screens that post delayed steps. */
+    static void waitRunning(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(20);
+        }
+    }
+
+    /** The androidx dialog the screen shows next (the progress dialogs are platform ones). */
+    static Dialog shownDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof SelectTimeDialog);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a time field of a range dialog and picks the day and time ("yyyy-MM-dd HH:mm") in the picker it opens. */
+    static void pickTime(Dialog range, int field, String time) {
+        range.findViewById(field).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        find(root, DatePicker.class).updateDate(Integer.parseInt(time.substring(0, 4)), Integer.parseInt(time.substring(5, 7)) - 1,
+                Integer.parseInt(time.substring(8, 10)));
+        find(root, TimePicker.class).setHour(Integer.parseInt(time.substring(11, 13)));
+        find(root, TimePicker.class).setMinute(Integer.parseInt(time.substring(14, 16)));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Marker marker(AMap map, int icon) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getOptions().getIcon().getResId() == icon) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The route's last seed position (2024-05-20 08:30) is where the played car ends. */
+    static boolean carAtRouteEnd(AMap map) {
+        Marker car = marker(map, R.drawable.car);
+        return car != null && car.getPosition().latitude == 24.9188 && car.getPosition().longitude == 118.6402;
+    }
+
+    static void assertRoute(AMap map) {
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(7, map.getPolylines().get(0).getPoints().size());
+        assertEquals(24.9012, marker(map, R.drawable.amap_start).getPosition().latitude, 1e-9);
+        assertTrue(marker(map, R.drawable.car).getSnippet().endsWith("2024-05-20 08:30:00"));
+    }
+
+    static void touch(View view, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void homeTabsSwitchTheFivePages() {
+        HomeActivity home = home();
+        ViewPager pager = home.findViewById(R.id.home_viewpager);
+        RadioGroup tabs = home.findViewById(R.id.home_radiogroup);
+        shadowOf(home.getMainLooper()).idle();
+        Class<?>[] pages = {MainFragment.class, EarlyFragment.class, IntelligentResidueCarFragment.class,
+                IntelligentResidueCar2Fragment.class, ProjectSeachFragment.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(pages[i].isInstance(page(home, i)));
+            assertNotNull(page(home, i).getView());
+        }
+        pager.setCurrentItem(3);
+        assertEquals(R.id.home_tab_smartcarrecord, tabs.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void findAVehicleOnTheMap() {
+        HomeActivity home = home();
+        tap(home, "闽C123", R.id.search_cph);
+        ListView picks = ((androidx.appcompat.app.AlertDialog) shownDialog()).getListView();
+        assertEquals(2, picks.getAdapter().getCount());
+        assertEquals(PLATE, picks.getAdapter().getItem(0));
+        clickRow(picks, 0);
+        AMap map = ((MapView) page(home, 0).getView().findViewById(R.id.map)).getMap();
+        waitFor(() -> marker(map, R.drawable.car) != null);
+        Marker car = marker(map, R.drawable.car);
+        assertEquals(PLATE, car.getTitle());
+        assertEquals(new LatLng(24.9188, 118.6402), car.getPosition());
+        assertTrue(car.getSnippet().endsWith("2024-05-20 08:30:00"));
+    }
+
+    @Test
+    public void aCompanyPicksFromItsPlatesAndAVehicleWithoutPositionGetsNoMarker() {
+        login("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.cph)).setText("闽C123");
+        main.findViewById(R.id.search_cph).performClick();
+        ListView plates = find(shownDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals("闽C123995", text(plates.getAdapter().getView(1, null, plates), R.id.text));
+        clickRow(plates, 1);
+        waitFor(() -> main.getString(R.string.checknolocationinformation).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((MapView) main.findViewById(R.id.map)).getMap().getMapScreenMarkers().isEmpty());
+    }
+
+    @Test
+    public void searchesWithoutAPlateAreRefused() {
+        HomeActivity home = home();
+        tap(home, " ", R.id.search_cph);
+        assertEquals(home.getString(R.string.pleaseinputphn), ShadowToast.getTextOfLatestToast());
+        tap(home, "闽C1", R.id.detailbu);
+        assertEquals(home.getString(R.string.pleaseenterthenumberplatenumbergreaterthanfourbits), ShadowToast.getTextOfLatestToast());
+        tap(home, "闽D99999", R.id.essentialseach);
+        waitFor(() -> "未查询到相关信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(home).peekNextStartedActivity());
+    }
+
+    @Test
+    public void vehicleDetailOfADay() {
+        HomeActivity home = home();
+        tap(home, PLATE, R.id.detailbu);
+        pickDay(2024, 5, 20);
+        CardetailActivity detail = opened(home, CardetailActivity.class);
+        TextView tip = detail.findViewById(R.id.tip);
+        waitFor(() -> tip.getText().length() > 0);
+        assertTrue(tip.getText().toString().contains("2024-05-20：定位7条，最高速度45km/h，违法1条"));
+        ListView list = detail.findViewById(R.id.listview);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("李强", ((TextView) row.findViewById(R.id.driversname)).getText().toString());
+    }
+
+    @Test
+    public void historicalRouteIsDrawnAndPlayed() {
+        HomeActivity home = home();
+        tap(home, PLATE, R.id.historicalaccount);
+        Dialog range = shownDialog();
+        pickTime(range, R.id.startlin, "2024-05-20 08:00");
+        pickTime(range, R.id.endlin, "2024-05-20 08:30");
+        range.findViewById(R.id.confirm).performClick();
+        HistoricalRouteActivity route = next(home, HistoricalRouteActivity.class);
+        AMap map = ((MapView) route.findViewById(R.id.map)).getMap();
+        waitRunning(() -> carAtRouteEnd(map));
+        assertRoute(map);
+    }
+
+    @Test
+    public void aRouteOfMoreThanADayIsRefused() {
+        HomeActivity home = home();
+        tap(home, PLATE, R.id.historicalaccount);
+        Dialog range = shownDialog();
+        pickTime(range, R.id.startlin, "2024-05-19 08:00");
+        pickTime(range, R.id.endlin, "2024-05-20 08:30");
+        range.findViewById(R.id.confirm).performClick();
+        assertEquals(home.getString(R.string.jgn), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+    }
+
+    @Test
+    public void alarmDetailOpensTheVehiclesRouteScreen() {
+        home();
+        ElarmInformationDetailActivity alarm = Robolectric.buildActivity(ElarmInformationDetailActivity.class,
+                ElarmInformationDetailActivity.getElarmInformationDetailActivityIntent(RuntimeEnvironment.getApplication(), "A1",
+                        ElarmInformationDetailActivity.NOPROCESS)).setup().get();
+        waitFor(() -> ((TextView) alarm.findViewById(R.id.cph)).getText().length() > 0);
+        alarm.findViewById(R.id.historybu).performClick();
+        HistoryRouteActivity route = next(alarm, HistoryRouteActivity.class);
+        assertEquals(PLATE, ((EditText) route.findViewById(R.id.editext_input)).getText().toString());
+        route.findViewById(R.id.seach_iv).performClick();
+        Dialog range = shownDialog();
+        pickTime(range, R.id.startlin, "2024-05-20 08:00");
+        pickTime(range, R.id.endlin, "2024-05-20 08:30");
+        range.findViewById(R.id.confirm).performClick();
+        AMap map = ((MapView) route.findViewById(R.id.map)).getMap();
+        waitRunning(() -> carAtRouteEnd(map));
+        assertRoute(map);
+        assertEquals(118.6402, marker(map, R.drawable.amap_end).getPosition().longitude, 1e-9);
+    }
+
+    @Test
+    public void basicInformationWithPicturesAndRouteApplications() {
+        HomeActivity home = home();
+        tap(home, PLATE, R.id.essentialseach);
+        BasicInformationActivity info = opened(home, BasicInformationActivity.class);
+        TextView company = info.findViewById(R.id.subsidiaryenterprises);
+        waitFor(() -> company.getText().length() > 0);
+        assertEquals("泉州顺达土石方工程有限公司", company.getText().toString());
+        assertEquals(PLATE, ((TextView) info.findViewById(R.id.cpys)).getText().toString());
+
+        clickRow(info.findViewById(R.id.driverlist), 0);
+        Intent pictures = shadowOf(info).getNextStartedActivity();
+        assertEquals(Arrays.asList(CombinApi.baseUrl + "rcfl_PictureData.json?picid=P1"),
+                pictures.getSerializableExtra(info.getString(R.string.arrayimage)));
+        info.findViewById(R.id.rippingfence).performClick();
+        ImageActivity fence = next(info, ImageActivity.class);
+        assertEquals(2, ((ViewPager) fence.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        info.findViewById(R.id.lineseach).performClick();
+        LineSeachActivity lines = next(info, LineSeachActivity.class);
+        PullToRefreshListView list = lines.findViewById(R.id.pull_to_refresh);
+        ListView rows = list.getRefreshableView();
+        waitFor(() -> rows.getAdapter() != null);
+        // between the pull header and footer: the vehicle's road application, then the project that lists it
+        assertEquals(4, rows.getAdapter().getCount());
+        assertEquals("滨海路安置房工程", text(rows.getAdapter().getView(1, null, rows), R.id.projectname));
+        assertEquals("滨海路电力架线工程", text(rows.getAdapter().getView(2, null, rows), R.id.projectname));
+    }
+
+    @Test
+    public void driverAndVehicleDetailWithViolationsAndStandards() {
+        HomeActivity home = home();
+        tap(home, PLATE, R.id.Illegaltosubmit);
+        DrverActivity drver = opened(home, DrverActivity.class);
+        ListView evidence = drver.findViewById(R.id.recordofviolation);
+        TextView company = drver.findViewById(R.id.rgname);
+        waitFor(() -> evidence.getAdapter() != null && company.getText().length() > 0);
+        assertEquals("泉州顺达土石方工程有限公司", company.getText().toString());
+        assertTrue(((TextView) drver.findViewById(R.id.deverinfotip)).getText().toString().startsWith("1."));
+
+        clickRow(evidence, 0);
+        RecordOfViolationDetailActivity record = next(drver, RecordOfViolationDetailActivity.class);
+        assertEquals("车厢密闭装置未关闭", ((TextView) record.findViewById(R.id.detail)).getText().toString());
+
+        drver.findViewById(R.id.illegainfo).performClick();
+        IlleaginInfoActivity violations = next(drver, IlleaginInfoActivity.class);
+        ListView pending = violations.findViewById(R.id.list);
+        waitFor(() -> pending.getAdapter() != null);
+        assertEquals(1, pending.getAdapter().getCount());
+        assertEquals(1, ((ListView) violations.findViewById(R.id.processedlist)).getAdapter().getCount());
+
+        drver.findViewById(R.id.right_title).performClick();
+        RefuseVehicleStandardActivity standard = next(drver, RefuseVehicleStandardActivity.class);
+        TextView content = standard.findViewById(R.id.content);
+        waitFor(() -> content.getText().length() > 0);
+        assertTrue(content.getText().toString().startsWith("渣土车装载标准"));
+    }
+
+    @Test
+    public void imageViewerLoadsPagesAndZoomsWithTwoFingers() {
+        String base = System.getProperty("rcfl.baseurl") + "rcfl_PictureData.json?picid=P2&idx=";
+        ImageActivity viewer = Robolectric.buildActivity(ImageActivity.class, ImageActivity.getImageActivityIntent(
+                RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(base + 1, base + 2)))).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.viewPager);
+        shadowOf(viewer.getMainLooper()).idle();
+        ImageView first = (ImageView) pager.getChildAt(0);
+        waitFor(() -> first.getDrawable() != null && ((ImageView) pager.getChildAt(1)).getDrawable() != null);
+
+        float[] values = new float[9];
+        first.getImageMatrix().getValues(values);
+        float fitted = values[Matrix.MSCALE_X];
+        touch(first, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(first, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 200);
+        touch(first, MotionEvent.ACTION_MOVE, 50, 50, 250, 250);
+        first.getImageMatrix().getValues(values);
+        assertEquals(2 * fitted, values[Matrix.MSCALE_X], 0.01f);
+    }
+
+    /** Nothing in the app opens the share dialog yet; WeChat is not installed here, so the SDK's check is the end. */
+    @Test
+    public void sharingAPictureHandsItToWeChat() {
+        ShareDielog share = new ShareDielog(home());
+        share.show();
+        share.findViewById(R.id.sharefriend).performClick();
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.equals("sendReq failed for wechat app signature check failed")));
+    }
+}
