@@ -42,6 +42,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HistoricalRouteActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HistoryRouteActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HomeActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.SettingActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.IlleaginInfoActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ImageActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.LineSeachActivity;
@@ -55,7 +56,6 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.MainFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.SelectTimeDialog;
-import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.ShareDielog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -416,12 +416,13 @@ public class VehicleTest {
         assertEquals(2 * fitted, values[Matrix.MSCALE_X], 0.01f);
     }
 
-    /** Nothing in the app opens the share dialog yet; WeChat is not installed here, so the SDK's check is the end. */
+    /** Settings opens the share dialog; WeChat is not installed here, so the SDK's check is the end. */
     @Test
     public void sharingAPictureHandsItToWeChat() {
-        ShareDielog share = new ShareDielog(home());
-        share.show();
-        share.findViewById(R.id.sharefriend).performClick();
+        HomeActivity home = home();
+        home.findViewById(R.id.right_iv).performClick();
+        TestSupport.next(home, SettingActivity.class).findViewById(R.id.setting_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sharefriend).performClick();
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.equals("sendReq failed for wechat app signature check failed")));
     }

@@ -9,9 +9,10 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.UserInfoMessage;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.mqtt2.MqttService;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.CheckVersionUtils;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.ShareDielog;
 
 /**
- * 设置：修改密码、意见反馈、隐私政策、版本检查、退出登录。
+ * 设置：修改密码、意见反馈、隐私政策、版本检查、分享下载二维码、退出登录。
  */
 public class SettingActivity extends BaseActivity {
 
@@ -25,7 +26,7 @@ public class SettingActivity extends BaseActivity {
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.setting));
         int[] ids = {R.id.setting_changepassword, R.id.setting_feedback, R.id.setting_privacy,
-                R.id.setting_version, R.id.setting_logout};
+                R.id.setting_version, R.id.setting_share, R.id.setting_logout};
         for (int id : ids) {
             findViewById(id).setOnClickListener(this);
         }
@@ -57,6 +58,9 @@ public class SettingActivity extends BaseActivity {
                     }
                 });
                 checkVersionUtils.gcxt_AppVersion();
+                break;
+            case R.id.setting_share:
+                new ShareDielog(context, R.style.MyDialog).show();
                 break;
             case R.id.setting_logout:
                 // The pushed messages belong to this user, so their connection ends with the login.
