@@ -125,7 +125,7 @@ public abstract class ApiCallBack<T> implements HttpOnNextListener {
         String mCode = AppUtils.getIMEINew(context);
         HashMap<String, String> map = new HashMap<>();
         map.put(context.getString(R.string.userID), userId);
-        map.put(context.getString(R.string.password), "PASSWORD_PLACEHOLDER");
+        map.put(context.getString(R.string.password), (String) SharedPreferencesUtils.getParam(context, context.getString(R.string.password), ""));
         map.put(context.getString(R.string.mCode), mCode);
         map.put("type", "1");
         combinApi.login(map);
