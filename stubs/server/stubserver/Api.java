@@ -515,7 +515,8 @@ final class Api {
             if ("1".equals(str(log, "ENDED"))) throw fail(-1, "该行车日志已结束");
             log.addProperty("ENDED", "1");
             log.addProperty("ENDTIME", now());
-            return answer(0, "提交成功", null);
+            // data "" as the real server sends it: VehicleInspectionActivity.subEnd's raw ApiCallBack reads only an empty data
+            return answer(0, "提交成功", "");
         });
         ROUTES.put("htmlRes/rcfl_GetCompanyFile.json", (r, db) -> ok(sorted(db.find("companyfiles", "RGID", r.get("RGID")), "UPTIME", true)));
     }
@@ -953,7 +954,8 @@ final class Api {
             if (l == null || !str(l, "USERID").equals(str(u, "USERID")) || !type.equals(str(l, "TYPE"))) throw fail(-1, "路线不存在");
             lines.add(l);
         }
-        if ("updateroad".equals(r.get("action"))) return saveLine(r, db, type, lines.get(0));
+        // the action word as sent (not trimmed): only the exact word is known
+        if ("updateroad".equals(r.fields.get("action"))) return saveLine(r, db, type, lines.get(0));
         if (!"deleteroad".equals(r.get("action"))) throw fail(-1, "未知操作");
         for (JsonObject l : lines) {
             if (!db.where("applications", a -> str(a, "ROADID").equals(str(l, "ID")) && !"2".equals(str(a, "STATE"))).isEmpty()) {

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ChangePasswordActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.FeedbackActivity;
@@ -41,9 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 import okhttp3.HttpUrl;
 import stubserver.Store;
@@ -197,12 +194,9 @@ public class AccountTest {
     public void aNewerVersionIsDownloadedAndOffered() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // Robolectric gives each test its own storage, but Config.APKDOWNLOAD and FileProvider's roots keep the first
-        // one they saw: keep the storage where Config found it, as on a device, and let FileProvider read it afresh.
+        // Robolectric gives each test its own storage, but Config.APKDOWNLOAD keeps the first one it saw: keep the
+        // storage where Config found it, as on a device.
         ShadowEnvironment.setExternalStorageDirectory(new File(Config.APKDOWNLOAD).getParentFile().getParentFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.setting_version).performClick();
