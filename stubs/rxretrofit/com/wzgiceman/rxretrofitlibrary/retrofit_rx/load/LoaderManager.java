@@ -28,9 +28,14 @@ public class LoaderManager {
     }
 
     /**
+     * @param url a web address, or "drawable:" and a resource id for the app's own pictures
      * @param placeholder shown until the picture comes, and kept if it does not; may be null
      */
     public void loadImage(ImageView view, String url, Drawable placeholder) {
+        if (url.startsWith("drawable:")) {
+            view.setImageResource(Integer.parseInt(url.substring("drawable:".length())));
+            return;
+        }
         if (placeholder != null) {
             view.setImageDrawable(placeholder);
         }

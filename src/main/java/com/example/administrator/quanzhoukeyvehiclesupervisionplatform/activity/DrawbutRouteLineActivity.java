@@ -625,7 +625,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                 request.setSuffixUrl("rcfl_SaveOrUpdateRoadline.json");
             } else {
                 request.setSuffixUrl("rcfl_UpdateOrDeleteRoadline.json");
-                request.addForm("action", "updateroad ");
+                request.addForm("action", "updateroad");
             }
         } else {
             if (lineId == 0) {

@@ -968,8 +968,6 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings when the view is destroyed, so the fragment does not
-        // keep references to old views.
-        unbinder.unbind();
+        // The bindings are released once, in BaseFragment.onDestroy, as the view is kept.
     }
 }
