@@ -205,7 +205,7 @@ final class Api {
             if (!"preciseSelect".equals(r.get("action"))) throw fail(-1, "未知操作");
             String id = r.get("preciseContion");
             String type = r.get("type");
-            Set<String> driven = boundVehicles(db, id);
+            Set<String> driven = bound(db, "DRVID", id, "VEHID");
             List<JsonObject> found = db.where("vehicles", v -> visible(r, v) && ("1".equals(type) ? id.equals(str(v, "RGID"))
                     : "2".equals(type) ? id.equals(str(v, "ID")) : "3".equals(type) && driven.contains(str(v, "ID"))));
             if (found.isEmpty()) throw fail(-1, "未查询到车辆");
@@ -276,11 +276,9 @@ final class Api {
         });
         ROUTES.put("rcfl_SearchDriver.json", (r, db) -> {
             String name = r.get("drivername");
-            JsonObject u = r.user();
-            Set<String> bound = r.get("vehid").isEmpty() || "0".equals(r.get("isbind")) ? null : boundDrivers(db, r.get("vehid"));
+            Set<String> bound = r.get("vehid").isEmpty() || "0".equals(r.get("isbind")) ? null : bound(db, "VEHID", r.get("vehid"), "DRVID");
             List<JsonObject> found = db.where("drivers", d -> has(str(d, "DRIVER_NAME"), name)
-                    && (bound == null || bound.contains(str(d, "ID")))
-                    && (u == null || !"3".equals(str(u, "RGTYPE")) || str(u, "RGID").equals(str(d, "RGID"))));
+                    && (bound == null || bound.contains(str(d, "ID"))) && visible(r, d));
             if (found.isEmpty()) throw fail(-1, "没有找到驾驶员");
             return ok(found);
         });
@@ -288,7 +286,7 @@ final class Api {
             needUser(r);
             JsonObject v = vehicle(db, r.get("vehid"));
             JsonObject d = driver(db, r.get("drvid"));
-            if (boundDrivers(db, str(v, "ID")).contains(str(d, "ID"))) throw fail(-1, "该驾驶员已绑定此车辆");
+            if (bound(db, "VEHID", str(v, "ID"), "DRVID").contains(str(d, "ID"))) throw fail(-1, "该驾驶员已绑定此车辆");
             db.add("bindings", row("VEHID", str(v, "ID"), "DRVID", str(d, "ID"), "REMARKS", r.get("remarks"), "RECORDTIME", now()));
             return answer(0, "绑定成功", null);
         });
@@ -557,11 +555,11 @@ final class Api {
         ROUTES.put("rcfl_UpdateRoadApplication.json", (r, db) -> updateApplication(r, db, "0"));
         ROUTES.put("rcfl_UpdateTruckRoadApplicationDH.json", (r, db) -> updateApplication(r, db, "1"));
         ROUTES.put("rcfl_ApplicationRoadList.json", (r, db) -> {
-            JsonObject u = needUser(r);
+            needUser(r);
             String type = "1".equals(r.get("type")) ? "1" : "0";
             List<JsonObject> found = sorted(db.where("applications", a -> type.equals(str(a, "TYPE"))
                     && str(a, "STATE").equals(r.get("state")) && (has(str(a, "NAME"), r.get("name")) || has(str(a, "RGNAME"), r.get("name")))
-                    && (!"3".equals(str(u, "RGTYPE")) || str(u, "RGID").equals(str(a, "RGID")))), "UPDATETIME", true);
+                    && visible(r, a)), "UPDATETIME", true);
             JsonObject a = ok(page(found, r.get("page")));
             a.addProperty("total", String.valueOf(found.size()));
             return a;
@@ -741,10 +739,10 @@ final class Api {
         return url.isEmpty() || url.startsWith("http") ? url : StubServer.baseUrl() + url;
     }
 
-    /** Company users (RGTYPE 3) see only their company's vehicles. */
-    static boolean visible(Req r, JsonObject v) {
+    /** Company users (RGTYPE 3) see only their company's rows (vehicles, drivers, applications). */
+    static boolean visible(Req r, JsonObject row) {
         JsonObject u = r.user();
-        return u == null || !"3".equals(str(u, "RGTYPE")) || str(u, "RGID").equals(str(v, "RGID"));
+        return u == null || !"3".equals(str(u, "RGTYPE")) || str(u, "RGID").equals(str(row, "RGID"));
     }
 
     static JsonObject vehicle(Store db, String id) {
@@ -789,20 +787,15 @@ final class Api {
         });
     }
 
-    static Set<String> boundDrivers(Store db, String vehid) {
+    /** The other ends of the bindings whose field is id (e.g. field VEHID, other DRVID: the vehicle's drivers). */
+    static Set<String> bound(Store db, String field, String id, String other) {
         Set<String> ids = new HashSet<>();
-        for (JsonObject b : db.find("bindings", "VEHID", vehid)) ids.add(str(b, "DRVID"));
-        return ids;
-    }
-
-    static Set<String> boundVehicles(Store db, String drvid) {
-        Set<String> ids = new HashSet<>();
-        for (JsonObject b : db.find("bindings", "DRVID", drvid)) ids.add(str(b, "VEHID"));
+        for (JsonObject b : db.find("bindings", field, id)) ids.add(str(b, other));
         return ids;
     }
 
     static List<JsonObject> drivers(Store db, String vehid) {
-        Set<String> ids = boundDrivers(db, vehid);
+        Set<String> ids = bound(db, "VEHID", vehid, "DRVID");
         return db.where("drivers", d -> ids.contains(str(d, "ID")));
     }
 
@@ -1037,12 +1030,11 @@ final class Api {
 
     /** Applications of the searched vehicles (all visible ones for an empty plate). */
     static List<JsonObject> applicationsOf(Req r, Store db) {
-        JsonObject u = r.user();
         boolean all = r.get("plate_number").isEmpty();
         Set<String> ids = new HashSet<>();
         for (JsonObject v : searchedVehicles(r, db)) ids.add(str(v, "ID"));
         return db.where("applications", a -> {
-            if (u != null && "3".equals(str(u, "RGTYPE")) && !str(u, "RGID").equals(str(a, "RGID"))) return false;
+            if (!visible(r, a)) return false;
             if (all) return true;
             for (String id : str(a, "VEHID").split(",")) {
                 if (ids.contains(id)) return true;

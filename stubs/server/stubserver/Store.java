@@ -9,9 +9,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,9 +16,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * A generic in-memory store of named tables of JSON rows, seeded from rcfl-seed.json (classpath resource, else
- * stubs/server/rcfl-seed.json under the working directory). Every row has a string "ID"; new rows get the next
- * free number.
+ * A generic in-memory store of named tables of JSON rows, seeded from the classpath resource rcfl-seed.json.
+ * Every row has a string "ID"; new rows get the next free number.
  */
 public class Store {
     static final String SEED = "rcfl-seed.json";
@@ -40,11 +36,7 @@ public class Store {
 
     private static JsonObject loadSeed() {
         try (InputStream in = Store.class.getResourceAsStream("/" + SEED)) {
-            if (in != null) {
-                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            Path file = Paths.get("stubs/server/" + SEED);
-            return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("cannot read " + SEED, e);
         }

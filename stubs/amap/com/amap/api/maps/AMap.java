@@ -67,23 +67,15 @@ public class AMap {
 
     /** The markers on the map, in the order they were added (the whole map counts as on screen). */
     public synchronized List<Marker> getMapScreenMarkers() {
-        List<Marker> list = new ArrayList<>();
-        for (Marker marker : markers) {
-            if (!marker.isRemoved()) {
-                list.add(marker);
-            }
-        }
+        List<Marker> list = new ArrayList<>(markers);
+        list.removeIf(Marker::isRemoved);
         return list;
     }
 
     /** Not in the real AMap: the polylines on the map, in the order they were added. */
     public synchronized List<Polyline> getPolylines() {
-        List<Polyline> list = new ArrayList<>();
-        for (Polyline polyline : polylines) {
-            if (!polyline.isRemoved()) {
-                list.add(polyline);
-            }
-        }
+        List<Polyline> list = new ArrayList<>(polylines);
+        list.removeIf(Polyline::isRemoved);
         return list;
     }
 

@@ -1,15 +1,8 @@
 // Stand-in for com.amap.api.maps.UiSettings of AMap's map SDK (com.amap.api:3dmap): the map's
-// on-screen controls. Only the setting is kept; there is no button to draw.
+// on-screen controls. There is no button to draw, so the setting has no effect.
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean myLocationButtonEnabled;
-
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 }

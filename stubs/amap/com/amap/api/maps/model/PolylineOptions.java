@@ -9,7 +9,6 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10;
     private List<BitmapDescriptor> customTextureList;
-    private List<Integer> customTextureIndex;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -26,8 +25,8 @@ public final class PolylineOptions {
         return this;
     }
 
+    /** Which texture each segment uses; nothing draws the line here, so it is not kept. */
     public PolylineOptions setCustomTextureIndex(List<Integer> customTextureIndex) {
-        this.customTextureIndex = customTextureIndex;
         return this;
     }
 
@@ -41,9 +40,5 @@ public final class PolylineOptions {
 
     public List<BitmapDescriptor> getCustomTextureList() {
         return customTextureList;
-    }
-
-    public List<Integer> getCustomTextureIndex() {
-        return customTextureIndex;
     }
 }

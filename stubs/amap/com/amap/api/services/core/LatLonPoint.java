@@ -1,15 +1,10 @@
 // Stand-in for com.amap.api.services.core.LatLonPoint of AMap's search SDK (com.amap.api:search): a
-// coordinate in degrees.
+// coordinate in degrees, the position of a Tip (none is ever made, as Inputtips answers with none).
 package com.amap.api.services.core;
 
 public class LatLonPoint {
-    private final double latitude;
-    private final double longitude;
-
-    public LatLonPoint(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
+    private double latitude;
+    private double longitude;
 
     public double getLatitude() {
         return latitude;

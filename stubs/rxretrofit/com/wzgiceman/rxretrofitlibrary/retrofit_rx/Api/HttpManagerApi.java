@@ -96,11 +96,8 @@ public class HttpManagerApi {
 
     private void doHttpDeal(Observable<String> observable, String tag) {
         Activity activity = rxAppCompatActivity != null ? rxAppCompatActivity : rxFragment != null ? rxFragment.getActivity() : null;
-        ProgressDialog dialog = null;
-        if (showProgress && activity != null && !activity.isFinishing()) {
-            dialog = ProgressDialog.show(activity, null, "加载中...", true, true);
-        }
-        ProgressDialog progress = dialog;
+        ProgressDialog progress = showProgress && activity != null && !activity.isFinishing()
+                ? ProgressDialog.show(activity, null, "加载中...", true, true) : null;
         observable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (rxAppCompatActivity != null) {
             observable = observable.compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY));

@@ -4,12 +4,12 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpDownOnNextListen
 
 /**
  * Stand-in for the RxRetrofit library (com.wzgiceman.rxretrofitlibrary.retrofit_rx), which no registry serves;
- * written from its callers. One download: its URL, the file it is saved to, its state and its listener.
+ * written from its callers. One download: its URL, the file it is saved to and its listener. Its state is not
+ * kept, as nothing reads it back.
  */
 public class DownInfo {
     private final String url;
     private String savePath;
-    private DownState state;
     private HttpDownOnNextListener listener;
 
     public DownInfo(String url) {
@@ -29,7 +29,6 @@ public class DownInfo {
     }
 
     public void setState(DownState state) {
-        this.state = state;
     }
 
     public HttpDownOnNextListener getListener() {

@@ -5,5 +5,5 @@ package com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod;
  * written from its callers. The state a DownInfo is in.
  */
 public enum DownState {
-    START, DOWN, ERROR, FINISH
+    START
 }

@@ -2,7 +2,6 @@ package com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod;
 
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.ViseHttp;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpDownOnNextListener;
-import com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils.DbDwonUtil;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +18,7 @@ import okhttp3.ResponseBody;
 /**
  * Stand-in for the RxRetrofit library (com.wzgiceman.rxretrofitlibrary.retrofit_rx), which no registry serves;
  * written from its callers. Downloads a DownInfo's URL to its file on the io scheduler, telling its listener
- * on the main thread, and keeps its state through DbDwonUtil.
+ * on the main thread.
  */
 public class HttpDownManager {
     private static final HttpDownManager INSTANCE = new HttpDownManager();
@@ -30,8 +29,6 @@ public class HttpDownManager {
 
     public void startDown(DownInfo downInfo) {
         HttpDownOnNextListener listener = downInfo.getListener();
-        downInfo.setState(DownState.DOWN);
-        DbDwonUtil.getInstance().save(downInfo);
         listener.onStart();
         Observable.<long[]>create(emitter -> {
             Request request = new Request.Builder().url(downInfo.getUrl()).build();
@@ -54,13 +51,7 @@ public class HttpDownManager {
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(progress -> listener.updateProgress(progress[0], progress[1]), e -> {
-                    downInfo.setState(DownState.ERROR);
-                    DbDwonUtil.getInstance().save(downInfo);
-                    listener.onError(e);
-                }, () -> {
-                    downInfo.setState(DownState.FINISH);
-                    DbDwonUtil.getInstance().save(downInfo);
+                .subscribe(progress -> listener.updateProgress(progress[0], progress[1]), listener::onError, () -> {
                     listener.onNext(downInfo);
                     listener.onComplete();
                 });

@@ -29,15 +29,12 @@ public class LoaderManager {
 
     /**
      * @param url a web address, or "drawable:" and a resource id for the app's own pictures
-     * @param placeholder shown until the picture comes, and kept if it does not; may be null
+     * @param placeholder unused: every caller passes null
      */
     public void loadImage(ImageView view, String url, Drawable placeholder) {
         if (url.startsWith("drawable:")) {
             view.setImageResource(Integer.parseInt(url.substring("drawable:".length())));
             return;
-        }
-        if (placeholder != null) {
-            view.setImageDrawable(placeholder);
         }
         Observable.fromCallable(() -> {
             try (Response response = ViseHttp.client().newCall(new Request.Builder().url(url).build()).execute()) {

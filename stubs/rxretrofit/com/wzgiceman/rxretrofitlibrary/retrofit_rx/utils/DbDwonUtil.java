@@ -2,22 +2,17 @@ package com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils;
 
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod.DownInfo;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for the RxRetrofit library (com.wzgiceman.rxretrofitlibrary.retrofit_rx), which no registry serves;
- * written from its callers. Keeps the downloads (and so their states) by URL, in memory.
+ * written from its callers. The downloads' store: the app saves to it but never reads back, so nothing is kept.
  */
 public class DbDwonUtil {
     private static final DbDwonUtil INSTANCE = new DbDwonUtil();
-    private final Map<String, DownInfo> downInfos = new HashMap<>();
 
     public static DbDwonUtil getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void save(DownInfo downInfo) {
-        downInfos.put(downInfo.getUrl(), downInfo);
+    public void save(DownInfo downInfo) {
     }
 }

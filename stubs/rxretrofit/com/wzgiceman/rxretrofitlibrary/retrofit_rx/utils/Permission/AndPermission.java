@@ -66,12 +66,8 @@ public class AndPermission {
 
         public void start() {
             List<String> denied = denied();
-            if (denied.isEmpty()) {
-                listener.onSucceed(requestCode, permissions);
-                return;
-            }
-            if (!(context instanceof Activity)) {
-                listener.onFailed(requestCode, denied);
+            if (denied.isEmpty() || !(context instanceof Activity)) {
+                answer();
                 return;
             }
             Activity activity = (Activity) context;
