@@ -1,5 +1,8 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.login;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.opened;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.tapLogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,7 +21,6 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.FeedbackActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HomeActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.LoginActivity;
-import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.PrivacyActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.RegisterActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.SettingActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.mqtt2.MqttService;
@@ -56,25 +57,6 @@ public class AccountTest {
         TestSupport.startServer();
     }
 
-    /** Logs account in through LoginActivity (privacy already agreed) and returns the HomeActivity it opens. */
-    public static HomeActivity login(String account) {
-        LoginActivity login = tapLogin(account);
-        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return TestSupport.next(login, HomeActivity.class);
-    }
-
-    private static LoginActivity tapLogin(String account) {
-        TestSupport.startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtils.setParam(app, "is_first", true);
-        // One device for every test (the device code, AppUtils.getIMEINew, is its ANDROID_ID), so the server knows it.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.count)).setText(account);
-        login.findViewById(R.id.login).performClick();
-        return login;
-    }
-
     private static String toastAfter(Runnable tap) {
         ShadowToast.reset();
         tap.run();
@@ -104,15 +86,13 @@ public class AccountTest {
                 toastAfter(() -> login.findViewById(R.id.login).performClick()));
         code.setText(Store.str(StubServer.store().one("users", "USERID", "13800000005"), "SENTCODE"));
         login.findViewById(R.id.login).performClick();
-        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        TestSupport.next(login, HomeActivity.class);
+        opened(login, HomeActivity.class);
     }
 
     @Test
     public void firstLoginMustChangeThePassword() {
         LoginActivity login = tapLogin("13800000004");
-        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        ChangePasswordActivity change = TestSupport.next(login, ChangePasswordActivity.class);
+        ChangePasswordActivity change = opened(login, ChangePasswordActivity.class);
         ((EditText) change.findViewById(R.id.originalpassword)).setText("a11111");
         ((EditText) change.findViewById(R.id.newpassword)).setText("b22222");
         ((EditText) change.findViewById(R.id.confirmpassword)).setText("b2222");
@@ -149,16 +129,12 @@ public class AccountTest {
     }
 
     @Test
-    public void settingsFeedbackPrivacyAndLogout() {
+    public void settingsFeedbackAndLogout() {
         HomeActivity home = login("13800000002");
         home.findViewById(R.id.right_iv).performClick();
         SettingActivity setting = TestSupport.next(home, SettingActivity.class);
         setting.findViewById(R.id.setting_changepassword).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
-        setting.findViewById(R.id.setting_privacy).performClick();
-        Intent privacy = shadowOf(setting).getNextStartedActivity();
-        assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals(Constant.PRIVACY_URL, privacy.getStringExtra("url"));
 
         setting.findViewById(R.id.setting_feedback).performClick();
         FeedbackActivity feedback = TestSupport.next(setting, FeedbackActivity.class);

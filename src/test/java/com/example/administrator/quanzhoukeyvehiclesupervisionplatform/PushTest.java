@@ -1,5 +1,6 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -55,7 +56,7 @@ public class PushTest {
 
     @Test
     public void pushedMessageIsStoredNotifiedOpenedListedAndStopsWithExit() throws Exception {
-        AccountTest.login("13800000001");
+        TestSupport.login("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<MqttService> service = Robolectric.buildService(MqttService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
@@ -94,7 +95,7 @@ public class PushTest {
         assertEquals("超速预警", notification.extras.getString(Notification.EXTRA_TEXT));
         PushContentActivity opened = Robolectric.buildActivity(PushContentActivity.class,
                 shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
-        assertEquals("闽C12345 超速 20%", ((TextView) opened.findViewById(R.id.content)).getText().toString());
+        assertEquals("闽C12345 超速 20%", text(opened, R.id.content));
         main.resume();
         assertEquals(View.GONE, dot.getVisibility());
 

@@ -1,5 +1,17 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.dialog;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.find;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.login;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.map;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.open;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.opened;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.page;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.pick;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.tap;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.text;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.type;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,33 +21,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
-import android.widget.TimePicker;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ConcreteVerifyActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.DrawbutRouteLineActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ExamineSeachActivity;
@@ -100,37 +102,6 @@ public class RouteTest {
         TestSupport.startServer();
     }
 
-    static <T extends Fragment> T page(FragmentActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The view id in a screen (activity), a page (fragment) or a view. */
-    static View view(Object root, int id) {
-        return root instanceof Activity ? ((Activity) root).findViewById(id)
-                : root instanceof Fragment ? ((Fragment) root).getView().findViewById(id) : ((View) root).findViewById(id);
-    }
-
-    static String text(Object root, int id) {
-        return ((TextView) view(root, id)).getText().toString();
-    }
-
-    /**
-     * Taps the view as a user does: between frames, so ButterKnife's one-tap-per-frame guard (a static flag that
-     * the next frame clears) lets this tap and the next one through.
-     */
-    static void tap(Object root, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view(root, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Object root, int id, String text) {
-        ((EditText) view(root, id)).setText(text);
-    }
-
     static void check(Object root, int id) {
         ((CompoundButton) view(root, id)).setChecked(true);
     }
@@ -147,7 +118,7 @@ public class RouteTest {
 
     /** The text of view id in row i as the list shows it. */
     static String rowText(ListView list, int i, int id) {
-        return ((TextView) row(list, i).findViewById(id)).getText().toString();
+        return text(row(list, i), id);
     }
 
     static void tapRow(ListView list, int i) {
@@ -168,57 +139,10 @@ public class RouteTest {
         throw new AssertionError("no row " + text);
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Sets the date (month 1-12) and the time of the picker dialog showing last, those it has, and presses OK. */
-    static void pick(int year, int month, int day, int hour, int minute) {
-        AlertDialog dialog = dialog();
-        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
-        if (date != null) date.updateDate(year, month - 1, day);
-        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
-        if (time != null) {
-            time.setHour(hour);
-            time.setMinute(minute);
-        }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The message dialog shown last and still showing (not a request's progress spinner), once there is one. */
-    static AlertDialog dialog() {
-        TestSupport.waitFor(() -> showing() != null);
-        return showing();
-    }
-
-    static AlertDialog showing() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog) && shown.get(i).isShowing()) {
-                return (AlertDialog) shown.get(i);
-            }
-        }
-        return null;
-    }
-
     /** Presses OK on the message dialog showing last. */
     static void confirm() {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen from started for a result, opened. */
-    static <T extends Activity> T open(Activity from, int tapId, Class<T> type) {
-        tap(from, tapId);
-        return TestSupport.next(from, type);
     }
 
     /** Picks row i of a pick list (waiting for it), confirms, and hands the picker's result back to from. */
@@ -234,10 +158,6 @@ public class RouteTest {
     /** Picks item i of the list dialog showing last. */
     static void choose(int i) {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, i, i);
-    }
-
-    static AMap map(Activity screen, int id) {
-        return ((MapView) screen.findViewById(id)).getMap();
     }
 
     /** A small real picture (a 1x1 PNG) in the app's cache folder. */
@@ -286,7 +206,7 @@ public class RouteTest {
     /** Job 22: a plate's smart-car check results show pass / not passed per item. */
     @Test
     public void checkStatusLookUp() {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         IntelligentResidueCarFragment page = page(home, IntelligentResidueCarFragment.class);
         type(page, R.id.editext_input, "闽C12345");
         tap(page, R.id.seach_iv);
@@ -299,7 +219,7 @@ public class RouteTest {
     /** Jobs 22, 23, 25: a car that is not a smart car gets a tip, recording needs a loaded car, an application needs the applicant. */
     @Test
     public void incompleteRequestsAreRefused() {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         IntelligentResidueCarFragment status = page(home, IntelligentResidueCarFragment.class);
         type(status, R.id.editext_input, "闽C23456");
         tap(status, R.id.seach_iv);
@@ -319,7 +239,7 @@ public class RouteTest {
     /** Job 23, category A: the muck-truck form, then its photos on NewMuckCarImageUpActivity, saved as a muck record. */
     @Test
     public void recordMuckTruck() throws IOException {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         IntelligentResidueCar2Fragment page = recordPage(home, "闽C12345");
         assertEquals("T80001", text(page, R.id.idnumber));
         check(page, R.id.isutrue);
@@ -356,7 +276,7 @@ public class RouteTest {
     /** Job 23, category D chosen by hand: the concrete form, its photos and the check-material photo, saved as a concrete record. */
     @Test
     public void recordConcreteTruck() throws IOException {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         IntelligentResidueCar2Fragment page = recordPage(home, "闽C12399");
         tap(page, R.id.loadingclassificationtv);
         choose(3);
@@ -382,7 +302,7 @@ public class RouteTest {
     /** Job 23, category E: the form, then the photo groups of VerficationCarUpActivity, saved as a check record. */
     @Test
     public void recordMedicalWasteTruck() throws IOException {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         IntelligentResidueCar2Fragment page = recordPage(home, "闽C34567");
         check(page, R.id.ismtrue);
         type(page, R.id.carlengthtedi, "7.2");
@@ -405,7 +325,7 @@ public class RouteTest {
     /** Job 23: the terminal button opens the terminal search, which lists the terminals matching the text. */
     @Test
     public void searchTerminals() {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         tap(page(home, IntelligentResidueCar2Fragment.class), R.id.terminalbtn);
         TerminalSearchActivity search = TestSupport.next(home, TerminalSearchActivity.class);
         type(search, R.id.editext_input, "闽C3");
@@ -418,7 +338,7 @@ public class RouteTest {
     /** Job 24: the permit page finds a plate's applications; a row opens the application. */
     @Test
     public void searchApplicationsOfAPlate() {
-        HomeActivity home = AccountTest.login(POLICE);
+        HomeActivity home = login(POLICE);
         ProjectSeachFragment page = page(home, ProjectSeachFragment.class);
         type(page, R.id.editext_input, "闽C12345");
         tap(page, R.id.seach_iv);
@@ -434,19 +354,17 @@ public class RouteTest {
     /** Job 24: a vehicle's permits (applications and control-platform projects); rows open the application or the project. */
     @Test
     public void searchPermitsOfAVehicle() {
-        AccountTest.login(POLICE);
+        login(POLICE);
         LineSeachActivity search = Robolectric.buildActivity(LineSeachActivity.class,
                 LineSeachActivity.getLineSeachActivityIntent(RuntimeEnvironment.getApplication(), "101")).setup().get();
         ListView list = list(search, R.id.pull_to_refresh);
         TestSupport.waitFor(() -> rows(list) == 2);
         assertEquals("滨海路电力架线工程", rowText(list, 1, R.id.projectname));
         tapRow(list, 1);
-        TestSupport.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        NewEngineeringInfoActivity project = TestSupport.next(search, NewEngineeringInfoActivity.class);
+        NewEngineeringInfoActivity project = opened(search, NewEngineeringInfoActivity.class);
         assertEquals("滨海路电力架线工程", text(project, R.id.tv_project_name));
         tapRow(list, 0);
-        TestSupport.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        LineRoutSubmitActivity application = TestSupport.next(search, LineRoutSubmitActivity.class);
+        LineRoutSubmitActivity application = opened(search, LineRoutSubmitActivity.class);
         assertEquals("滨海路安置房工程", text(application, R.id.projectname));
         assertEquals(View.GONE, application.findViewById(R.id.submit).getVisibility());
     }
@@ -470,7 +388,7 @@ public class RouteTest {
     /** Job 25: a company fills a new road application (route, vehicle, dates, a time slot) and submits it. */
     @Test
     public void submitRoadApplication() {
-        HomeActivity home = AccountTest.login(COMPANY);
+        HomeActivity home = login(COMPANY);
         LineRoutSubmitActivity form = Robolectric.buildActivity(LineRoutSubmitActivity.class,
                 LineRoutSubmitActivity.getLineRoutSubmitActivityIntent(home, null)).setup().get();
         type(form, R.id.projectname, "城东安置房二期");
@@ -508,7 +426,7 @@ public class RouteTest {
     /** Job 25: a truck application; the server refuses dates that overlap the truck's live permit, later dates go through. */
     @Test
     public void submitTruckApplication() {
-        HomeActivity home = AccountTest.login(COMPANY);
+        HomeActivity home = login(COMPANY);
         TruckRoutSubmitActivity form = Robolectric.buildActivity(TruckRoutSubmitActivity.class,
                 TruckRoutSubmitActivity.getTruckRoutSubmitActivityIntent(home, TruckRoutSubmitActivity.ONLYINSERT)).setup().get();
         type(form, R.id.name_editext, "林志强");
@@ -544,14 +462,13 @@ public class RouteTest {
         ListView list = list(examine, listId);
         TestSupport.waitFor(() -> rows(list) == 1);
         tapRow(list, 0);
-        TestSupport.waitFor(() -> shadowOf(examine).peekNextStartedActivity() != null);
-        return TestSupport.next(examine, detail);
+        return opened(examine, detail);
     }
 
     /** Job 27: the examine screen lists applications by state; a passed one opens read-only. */
     @Test
     public void examineApplications() {
-        AccountTest.login(COMPANY);
+        login(COMPANY);
         LineRoutSubmitActivity detail = examine(Constant.ZTCRS, R.id.radio2, R.id.passlist, LineRoutSubmitActivity.class);
         assertEquals("江滨南路改造工程", text(detail, R.id.projectname));
         assertEquals("闽C23456", rowText(list(detail, R.id.carlist), 0, R.id.platenumber));
@@ -562,7 +479,7 @@ public class RouteTest {
     /** Job 25: a rejected road application, opened from the examine screen, is changed and sent again. */
     @Test
     public void changeRejectedRoadApplication() {
-        AccountTest.login(COMPANY);
+        login(COMPANY);
         LineRoutSubmitActivity form = examine(Constant.ZTCRS, R.id.radio3, R.id.revocationlist, LineRoutSubmitActivity.class);
         assertEquals("申请时段与东街禁行时段冲突，请调整", text(form, R.id.dismissthereason));
         type(form, R.id.space, "30");
@@ -579,7 +496,7 @@ public class RouteTest {
     /** Job 25: a rejected truck application, opened from the truck examine screen, is changed and sent again. */
     @Test
     public void changeRejectedTruckApplication() {
-        AccountTest.login(COMPANY);
+        login(COMPANY);
         TruckRoutSubmitActivity form = examine(Constant.TruckRS, R.id.radio3, R.id.revocationlist, TruckRoutSubmitActivity.class);
         assertEquals("货物类型填写有误，请更正", text(form, R.id.outsource));
         type(form, R.id.goodstypes, "建材");
@@ -616,7 +533,7 @@ public class RouteTest {
     /** Job 26: draw a new line (a point over 1 km away is refused, undo drops the last), save it, then delete it from the list. */
     @Test
     public void drawAndDeleteRouteLine() {
-        AccountTest.login(COMPANY);
+        login(COMPANY);
         PersonalLinesActivity lines = personalLines(1);
         ListView list = list(lines, R.id.routelinelist);
         TestSupport.waitFor(() -> rows(list) == 2);
@@ -649,13 +566,12 @@ public class RouteTest {
     /** Job 26: a saved line opens on the map with its points; cleared and drawn anew, it is saved again under its name. */
     @Test
     public void changeRouteLine() {
-        AccountTest.login(COMPANY);
+        login(COMPANY);
         PersonalLinesActivity lines = personalLines(1);
         ListView list = list(lines, R.id.routelinelist);
         TestSupport.waitFor(() -> rows(list) >= 2);
         tapRow(list, rowOf(list, R.id.routename, "江滨南路-宝洲街"));
-        TestSupport.waitFor(() -> shadowOf(lines).peekNextStartedActivity() != null);
-        DrawbutRouteLineActivity draw = TestSupport.next(lines, DrawbutRouteLineActivity.class);
+        DrawbutRouteLineActivity draw = opened(lines, DrawbutRouteLineActivity.class);
         confirm();
         List<Marker> markers = map(draw, R.id.route_map).getMapScreenMarkers();
         assertEquals(R.drawable.amap_start, markers.get(0).getOptions().getIcon().getResId());
@@ -671,7 +587,7 @@ public class RouteTest {
     /** Job 26, truck lines: a line used by a live application can't be deleted (the server says why); a new one is saved as a truck line. */
     @Test
     public void truckRouteLines() {
-        AccountTest.login(COMPANY);
+        login(COMPANY);
         PersonalLinesActivity lines = personalLines(2);
         ListView list = list(lines, R.id.routelinelist);
         TestSupport.waitFor(() -> rows(list) >= 1);
@@ -712,14 +628,13 @@ public class RouteTest {
         TestSupport.waitFor(() -> rows(list) == 1);
         assertEquals("滨海路电力架线工程", rowText(list, 0, R.id.content));
         tapRow(list, 0);
-        TestSupport.waitFor(() -> shadowOf(plates).peekNextStartedActivity() != null);
-        return TestSupport.next(plates, NewLinePlateInfoActivity.class);
+        return opened(plates, NewLinePlateInfoActivity.class);
     }
 
     /** Job 29: a scanned vehicle's projects; one opens its line-plate information with the project's lines. */
     @Test
     public void plateAndLineInformation() throws IOException {
-        AccountTest.login(POLICE);
+        login(POLICE);
         NewLinePlateInfoActivity info = scanPlate("101");
         assertTrue(text(info, R.id.tv_cph).startsWith("闽C12345"));
         assertEquals("滨海路电力架线工程", text(info, R.id.tv_project_name));
@@ -729,7 +644,7 @@ public class RouteTest {
     /** Job 28: a project line on the map: the route, its start, end, repair and parking points; tapping a point centres on it. */
     @Test
     public void projectLineOnTheMap() throws IOException {
-        AccountTest.login(POLICE);
+        login(POLICE);
         NewLinePlateInfoActivity info = scanPlate("101");
         row(info.findViewById(R.id.lv_line_info), 0).findViewById(R.id.seeroute).performClick();
         ProjectLineActivity line = TestSupport.next(info, ProjectLineActivity.class);

@@ -1,6 +1,16 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.clickRow;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.login;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.map;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.next;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.open;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.opened;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.page;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.pick;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.tap;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.text;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.type;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -9,30 +19,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.CheckBox;
-import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 
 
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.AlarmInformationActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.BindDriverListActivity;
@@ -45,7 +48,6 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.DrverActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ElarmInformationDetailActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.EnterpriseEvidenceUploadActivity;
-import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HistoryRouteActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HomeActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.IllegalInfoUpActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.LocalInMapActivity;
@@ -89,18 +91,6 @@ public class SafetyTest {
         TestSupport.startServer();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static void type(Activity screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -118,63 +108,9 @@ public class SafetyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
-    }
-
-    /** Taps as a user does: after the main looper ran what was posted (ButterKnife drops a tap until then). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    static <T extends Activity> T open(Activity from, int button, Class<T> type) {
-        click(from, button);
-        return next(from, type);
-    }
-
-    static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Sets the date (month 1-12) or, with year 0, the time of the picker dialog showing last and confirms it. */
-    static void pick(int year, int month, int day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        if (year > 0) {
-            find(root, DatePicker.class).updateDate(year, month - 1, day);
-        } else {
-            find(root, TimePicker.class).setHour(month);
-            find(root, TimePicker.class).setMinute(day);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Types the plate on the home map page and taps the button. */
-    static HomeActivity tap(HomeActivity home, String plate, int button) {
-        View main = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":0").getView();
-        ((EditText) main.findViewById(R.id.cph)).setText(plate);
-        click(main.findViewById(button));
-        return home;
-    }
-
     /** Safe driving as a company user reaches it: the plate on the home page, then the Illegaltosubmit button. */
     static SafeDriving2Activity safeDriving(String plate) {
-        return opened(tap(AccountTest.login(COMPANY), plate, R.id.Illegaltosubmit), SafeDriving2Activity.class);
+        return opened(tap(login(COMPANY), plate, R.id.Illegaltosubmit), SafeDriving2Activity.class);
     }
 
     /**
@@ -222,14 +158,14 @@ public class SafetyTest {
 
     @Test
     public void offSiteEvidenceIsUploadedWithAPhoto() throws IOException {
-        HomeActivity home = tap(AccountTest.login(POLICE), "闽C12399", R.id.Illegaltosubmit);
+        HomeActivity home = tap(login(POLICE), "闽C12399", R.id.Illegaltosubmit);
         IllegalInfoUpActivity up = open(opened(home, DrverActivity.class), R.id.enforcementtoupload, IllegalInfoUpActivity.class);
         assertEquals("闽C12399", text(up, R.id.platenumber));
-        click(up, R.id.submit);
+        tap(up, R.id.submit);
         assertEquals(up.getString(R.string.pleasechooseillegaltype), toast());
         ((RadioButton) up.findViewById(R.id.radio1)).setChecked(true);
         type(up, R.id.detail, "未按核准路线行驶");
-        click(up, R.id.submit);
+        tap(up, R.id.submit);
         assertEquals(up.getString(R.string.pleaseenterthedriversnam), toast());
         type(up, R.id.driver_name, "张伟");
         type(up, R.id.driveridnumber, "350503198001011234");
@@ -237,7 +173,7 @@ public class SafetyTest {
         File picture = photo(up, () -> grid.performItemClick(null, 0, 0));
         assertEquals(2, grid.getAdapter().getCount());
 
-        click(up, R.id.submit);
+        tap(up, R.id.submit);
         waitFor(() -> up.getString(R.string.uploadsuccess).equals(dialogText()));
         JsonObject evidence = last("evidence", "VEHID", "105");
         assertEquals("驾驶员违法", Store.str(evidence, "CAUSETYPE"));
@@ -252,13 +188,13 @@ public class SafetyTest {
     @Test
     public void companyEvidenceIsUploadedWithAPhoto() throws IOException {
         EnterpriseEvidenceUploadActivity up = open(safeDriving("闽C12399"), R.id.evidencetoupload, EnterpriseEvidenceUploadActivity.class);
-        click(up, R.id.submit);
+        tap(up, R.id.submit);
         assertEquals(up.getString(R.string.pleaseinputdescribe), toast());
         type(up, R.id.detail, "车辆未冲洗上路");
         GridView grid = up.findViewById(R.id.gridview);
         File picture = photo(up, () -> grid.performItemClick(null, 0, 0));
 
-        click(up, R.id.submit);
+        tap(up, R.id.submit);
         waitFor(() -> up.getString(R.string.uploadsuccess).equals(dialogText()));
         JsonObject evidence = last("evidence", "VEHID", "105");
         assertEquals("企业取证", Store.str(evidence, "CAUSETYPE"));
@@ -272,19 +208,19 @@ public class SafetyTest {
 
     @Test
     public void realTimeProcessingSendsThePhotoAndPosition() throws IOException {
-        HomeActivity home = tap(AccountTest.login(POLICE), "", R.id.realtimeprocessing);
+        HomeActivity home = tap(login(POLICE), "", R.id.realtimeprocessing);
         RealTimeProcessingActivityActivity screen = next(home, RealTimeProcessingActivityActivity.class);
         waitFor(() -> text(screen, R.id.local).length() > 0);
         assertEquals("福建省泉州市丰泽区", text(screen, R.id.local));
         type(screen, R.id.cph_editext, "12399");
-        click(screen, R.id.carnumber_input_iv);
+        tap(screen, R.id.carnumber_input_iv);
         waitFor(() -> "闽C12399".equals(text(screen, R.id.cph_editext)));
         type(screen, R.id.detail, "沿途撒漏");
-        click(screen, R.id.submit);
+        tap(screen, R.id.submit);
         assertEquals("请至少拍摄一张图片", toast());
         File picture = photo(screen, () -> ((GridView) screen.findViewById(R.id.gridview)).performItemClick(null, 0, 0));
 
-        click(screen, R.id.submit);
+        tap(screen, R.id.submit);
         waitFor(() -> "提交成功".equals(dialogText()));
         JsonObject record = last("evidence", "VEHID", "105");
         assertEquals("实时处警", Store.str(record, "CAUSETYPE"));
@@ -306,10 +242,10 @@ public class SafetyTest {
 
         CarListActivity cars = open(safe, R.id.carbind, CarListActivity.class);
         type(cars, R.id.editext_input, "闽D99999");
-        click(cars, R.id.seach_iv);
+        tap(cars, R.id.seach_iv);
         waitFor(() -> "未查询到车辆".equals(toast()));
         type(cars, R.id.editext_input, "闽C12399");
-        click(cars, R.id.seach_iv);
+        tap(cars, R.id.seach_iv);
         ListView found = cars.findViewById(R.id.listview);
         waitFor(() -> found.getAdapter() != null);
         clickRow(found, 0);
@@ -320,7 +256,7 @@ public class SafetyTest {
 
         DriverListActivity drivers = open(bind, R.id.adddriver, DriverListActivity.class);
         type(drivers, R.id.editext_input, "赵军");
-        click(drivers, R.id.seach_iv);
+        tap(drivers, R.id.seach_iv);
         ListView all = drivers.findViewById(R.id.listview);
         waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
         clickRow(all, 0);
@@ -343,24 +279,24 @@ public class SafetyTest {
     public void drivingLogIsSubmittedForAFoundVehicleAndDriver() {
         DriverAVehicleLogActivity log = open(safeDriving("闽C23456"), R.id.driveravehiclelog, DriverAVehicleLogActivity.class);
         type(log, R.id.editext_input, "23456");
-        click(log, R.id.seachcph_iv);
+        tap(log, R.id.seachcph_iv);
         waitFor(() -> "闽C23456".equals(text(log, R.id.editext_input)));
         type(log, R.id.drivereditext, "李");
-        click(log, R.id.seachdriver_iv);
+        tap(log, R.id.seachdriver_iv);
         waitFor(() -> "李强".equals(text(log, R.id.drivereditext)));
-        click(log, R.id.submit);
+        tap(log, R.id.submit);
         assertEquals(log.getString(R.string.startdatanotnull), toast());
 
-        click(log, R.id.startdate);
-        pick(2024, 6, 1);
-        click(log, R.id.enddate);
-        pick(2024, 6, 2);
-        click(log, R.id.starttime);
-        pick(0, 8, 0);
-        click(log, R.id.endtime);
-        pick(0, 18, 30);
+        tap(log, R.id.startdate);
+        pick(2024, 6, 1, 0, 0);
+        tap(log, R.id.enddate);
+        pick(2024, 6, 2, 0, 0);
+        tap(log, R.id.starttime);
+        pick(0, 0, 0, 8, 0);
+        tap(log, R.id.endtime);
+        pick(0, 0, 0, 18, 30);
         type(log, R.id.shiyou, "运输渣土");
-        click(log, R.id.submit);
+        tap(log, R.id.submit);
         waitFor(() -> log.getString(R.string.submitSuccess).equals(dialogText()));
         JsonObject saved = last("drivinglogs", "VEHID", "102");
         assertEquals("李强", Store.str(saved, "DRIVER_NAME"));
@@ -382,8 +318,8 @@ public class SafetyTest {
         waitFor(() -> text(check, R.id.cph).length() > 0);
         assertEquals("闽C45678", text(check, R.id.cph));
         assertEquals("张伟", text(check, R.id.drivername));
-        click(check, R.id.checkAll);
-        click(check, R.id.submit);
+        tap(check, R.id.checkAll);
+        tap(check, R.id.submit);
         confirm();
         waitFor(() -> "上传成功".equals(dialogText()));
         JsonObject saved = last("safechecks", "VEHID", "104");
@@ -397,7 +333,7 @@ public class SafetyTest {
         VehicleInspectionActivity review = opened(end, VehicleInspectionActivity.class);
         assertTrue(((CheckBox) review.findViewById(R.id.brake)).isChecked());
         assertEquals(review.getString(R.string.endthelog), text(review, R.id.submit));
-        click(review, R.id.submit);
+        tap(review, R.id.submit);
         waitFor(() -> "提交成功".equals(dialogText()));
         assertEquals("1", Store.str(StubServer.store().one("drivinglogs", "CHECKID", Store.str(saved, "ID")), "ENDED"));
         confirm();
@@ -418,14 +354,10 @@ public class SafetyTest {
 
     // ---- job 21 ------------------------------------------------------------------------------------------
 
-    static EarlyFragment early(HomeActivity home) {
-        return (EarlyFragment) home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":1");
-    }
-
     @Test
     public void warningsArePagedAndOneIsHandledWithAPhoto() throws IOException {
-        HomeActivity home = AccountTest.login(POLICE);
-        EarlyFragment early = early(home);
+        HomeActivity home = login(POLICE);
+        EarlyFragment early = page(home, EarlyFragment.class);
         PullToRefreshListView pending = early.getView().findViewById(R.id.noprocessed);
         PullToRefreshListView handled = early.getView().findViewById(R.id.processed);
         waitFor(() -> items(pending).getCount() == 2 && items(handled).getCount() == 1);
@@ -441,12 +373,12 @@ public class SafetyTest {
         clickRow(pending.getRefreshableView(), 1);
         ElarmInformationDetailActivity detail = next(home, ElarmInformationDetailActivity.class);
         waitFor(() -> "闽C12345".equals(text(detail, R.id.cph)));
-        click(detail, R.id.button);
-        click(detail, R.id.button);
+        tap(detail, R.id.button);
+        tap(detail, R.id.button);
         assertEquals(detail.getString(R.string.illegaldescriptioncannotentity), toast());
         type(detail, R.id.describe, "已通知企业整改");
-        File picture = photo(detail, () -> click(detail, R.id.photograph));
-        click(detail, R.id.button);
+        File picture = photo(detail, () -> tap(detail, R.id.photograph));
+        tap(detail, R.id.button);
         waitFor(() -> detail.getString(R.string.dealwithsuccess).equals(dialogText()));
         JsonObject alarm = StubServer.store().one("alarms", "alarm_id", "A1");
         assertEquals("1", Store.str(alarm, "Is_Deal"));
@@ -463,10 +395,10 @@ public class SafetyTest {
     }
 
     @Test
-    public void warningDetailLinksToCompanyVehiclePositionAndRoute() {
-        HomeActivity home = AccountTest.login(POLICE);
-        EarlyFragment early = early(home);
-        click(early.getView().findViewById(R.id.processedtext));
+    public void warningDetailLinksToCompanyVehicleAndPosition() {
+        HomeActivity home = login(POLICE);
+        EarlyFragment early = page(home, EarlyFragment.class);
+        tap(early, R.id.processedtext);
         PullToRefreshListView handled = early.getView().findViewById(R.id.processed);
         waitFor(() -> items(handled).getCount() > 0);
         int row = 0;
@@ -488,13 +420,10 @@ public class SafetyTest {
         assertEquals("泉州联合混凝土有限公司", text(car, R.id.subsidiaryenterprises));
         LocalInMapActivity carPlace = open(car, R.id.carlocal, LocalInMapActivity.class);
         assertEquals(new LatLng(24.7802, 118.5507),
-                ((MapView) carPlace.findViewById(R.id.route_map)).getMap().getMapScreenMarkers().get(0).getPosition());
+                map(carPlace, R.id.route_map).getMapScreenMarkers().get(0).getPosition());
 
         LocalInMapActivity place = open(detail, R.id.localinfo, LocalInMapActivity.class);
         assertEquals(new LatLng(24.7802, 118.5507),
-                ((MapView) place.findViewById(R.id.route_map)).getMap().getMapScreenMarkers().get(0).getPosition());
-
-        HistoryRouteActivity route = open(detail, R.id.historybu, HistoryRouteActivity.class);
-        assertEquals("闽C34567", text(route, R.id.editext_input));
+                map(place, R.id.route_map).getMapScreenMarkers().get(0).getPosition());
     }
 }

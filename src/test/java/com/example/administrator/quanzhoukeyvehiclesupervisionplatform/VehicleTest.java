@@ -1,6 +1,15 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.clickRow;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.find;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.login;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.map;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.next;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.opened;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.page;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.pick;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.tap;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.text;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,31 +17,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.BasicInformationActivity;
@@ -58,7 +59,6 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.SelectTimeDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,70 +84,14 @@ public class VehicleTest {
         TestSupport.startServer();
     }
 
-    /** Runs what the test left queued, such as ButterKnife's re-enabling of taps (static, so the next test needs it). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs in for real; the same device in every test, as on a phone, so the account's bound device code matches. */
-    static HomeActivity login(String account) {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "vehicletest");
-        return AccountTest.login(account);
-    }
-
     /** The home screen of a traffic police account (RGTYPE 2). */
     static HomeActivity home() {
         return login("13800000001");
     }
 
     /** The fragment the home pager shows at page i (FragmentPagerAdapter's tag). */
-    static Fragment page(HomeActivity home, int i) {
+    static Fragment pageAt(HomeActivity home, int i) {
         return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":" + i);
-    }
-
-    /** Types the plate into the map page and taps the button with the given id. */
-    static void tap(HomeActivity home, String plate, int button) {
-        View main = page(home, 0).getView();
-        shadowOf(home.getMainLooper()).idle(); // ButterKnife takes a tap only after the last one's re-enable ran
-        ((EditText) main.findViewById(R.id.cph)).setText(plate);
-        main.findViewById(button).performClick();
-    }
-
-    /** Waits until from has started an activity, then opens it. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks the day in the date dialog that is showing and confirms it (month 1-12). */
-    static void pickDay(int year, int month, int day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     /** Like TestSupport.waitFor, but lets the main looper's clock run, for screens that post delayed steps. */
@@ -170,14 +114,8 @@ public class VehicleTest {
     /** Taps a time field of a range dialog and picks the day and time ("yyyy-MM-dd HH:mm") in the picker it opens. */
     static void pickTime(Dialog range, int field, String time) {
         range.findViewById(field).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        View root = picker.getWindow().getDecorView();
-        find(root, DatePicker.class).updateDate(Integer.parseInt(time.substring(0, 4)), Integer.parseInt(time.substring(5, 7)) - 1,
-                Integer.parseInt(time.substring(8, 10)));
-        find(root, TimePicker.class).setHour(Integer.parseInt(time.substring(11, 13)));
-        find(root, TimePicker.class).setMinute(Integer.parseInt(time.substring(14, 16)));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(Integer.parseInt(time.substring(0, 4)), Integer.parseInt(time.substring(5, 7)), Integer.parseInt(time.substring(8, 10)),
+                Integer.parseInt(time.substring(11, 13)), Integer.parseInt(time.substring(14, 16)));
     }
 
     static Marker marker(AMap map, int icon) {
@@ -228,8 +166,8 @@ public class VehicleTest {
         for (int i = pages.length - 1; i >= 0; i--) {
             tabs.getChildAt(i).performClick();
             assertEquals(i, pager.getCurrentItem());
-            assertTrue(pages[i].isInstance(page(home, i)));
-            assertNotNull(page(home, i).getView());
+            assertTrue(pages[i].isInstance(pageAt(home, i)));
+            assertNotNull(pageAt(home, i).getView());
         }
         pager.setCurrentItem(3);
         assertEquals(R.id.home_tab_smartcarrecord, tabs.getCheckedRadioButtonId());
@@ -243,7 +181,7 @@ public class VehicleTest {
         assertEquals(2, picks.getAdapter().getCount());
         assertEquals(PLATE, picks.getAdapter().getItem(0));
         clickRow(picks, 0);
-        AMap map = ((MapView) page(home, 0).getView().findViewById(R.id.map)).getMap();
+        AMap map = map(page(home, MainFragment.class), R.id.map);
         waitFor(() -> marker(map, R.drawable.car) != null);
         Marker car = marker(map, R.drawable.car);
         assertEquals(PLATE, car.getTitle());
@@ -261,7 +199,7 @@ public class VehicleTest {
         assertEquals("闽C123995", text(plates.getAdapter().getView(1, null, plates), R.id.text));
         clickRow(plates, 1);
         waitFor(() -> main.getString(R.string.checknolocationinformation).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(((MapView) main.findViewById(R.id.map)).getMap().getMapScreenMarkers().isEmpty());
+        assertTrue(map(main, R.id.map).getMapScreenMarkers().isEmpty());
     }
 
     @Test
@@ -280,7 +218,7 @@ public class VehicleTest {
     public void vehicleDetailOfADay() {
         HomeActivity home = home();
         tap(home, PLATE, R.id.detailbu);
-        pickDay(2024, 5, 20);
+        pick(2024, 5, 20, 0, 0);
         CardetailActivity detail = opened(home, CardetailActivity.class);
         TextView tip = detail.findViewById(R.id.tip);
         waitFor(() -> tip.getText().length() > 0);
@@ -288,7 +226,7 @@ public class VehicleTest {
         ListView list = detail.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("李强", ((TextView) row.findViewById(R.id.driversname)).getText().toString());
+        assertEquals("李强", text(row, R.id.driversname));
     }
 
     @Test
@@ -300,7 +238,7 @@ public class VehicleTest {
         pickTime(range, R.id.endlin, "2024-05-20 08:30");
         range.findViewById(R.id.confirm).performClick();
         HistoricalRouteActivity route = next(home, HistoricalRouteActivity.class);
-        AMap map = ((MapView) route.findViewById(R.id.map)).getMap();
+        AMap map = map(route, R.id.map);
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
     }
@@ -332,7 +270,7 @@ public class VehicleTest {
         pickTime(range, R.id.startlin, "2024-05-20 08:00");
         pickTime(range, R.id.endlin, "2024-05-20 08:30");
         range.findViewById(R.id.confirm).performClick();
-        AMap map = ((MapView) route.findViewById(R.id.map)).getMap();
+        AMap map = map(route, R.id.map);
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
         assertEquals(118.6402, marker(map, R.drawable.amap_end).getPosition().longitude, 1e-9);
@@ -346,7 +284,7 @@ public class VehicleTest {
         TextView company = info.findViewById(R.id.subsidiaryenterprises);
         waitFor(() -> company.getText().length() > 0);
         assertEquals("泉州顺达土石方工程有限公司", company.getText().toString());
-        assertEquals(PLATE, ((TextView) info.findViewById(R.id.cpys)).getText().toString());
+        assertEquals(PLATE, text(info, R.id.cpys));
 
         clickRow(info.findViewById(R.id.driverlist), 0);
         Intent pictures = shadowOf(info).getNextStartedActivity();
@@ -376,11 +314,11 @@ public class VehicleTest {
         TextView company = drver.findViewById(R.id.rgname);
         waitFor(() -> evidence.getAdapter() != null && company.getText().length() > 0);
         assertEquals("泉州顺达土石方工程有限公司", company.getText().toString());
-        assertTrue(((TextView) drver.findViewById(R.id.deverinfotip)).getText().toString().startsWith("1."));
+        assertTrue(text(drver, R.id.deverinfotip).startsWith("1."));
 
         clickRow(evidence, 0);
         RecordOfViolationDetailActivity record = next(drver, RecordOfViolationDetailActivity.class);
-        assertEquals("车厢密闭装置未关闭", ((TextView) record.findViewById(R.id.detail)).getText().toString());
+        assertEquals("车厢密闭装置未关闭", text(record, R.id.detail));
 
         drver.findViewById(R.id.illegainfo).performClick();
         IlleaginInfoActivity violations = next(drver, IlleaginInfoActivity.class);
