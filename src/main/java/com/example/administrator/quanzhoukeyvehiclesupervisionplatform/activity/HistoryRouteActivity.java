@@ -26,7 +26,7 @@ public class HistoryRouteActivity extends BaseActivity {
     @Override
     protected void iniUI(Bundle savedInstanceState) {
         super.iniUI(savedInstanceState);
-        setTitle(getString(R.string.historyroute));
+        setTitle(getString(R.string.historicalaccount));
         // On a restore the fragment manager brings the fragment back itself.
         if (savedInstanceState == null) {
             Bundle bundle = new Bundle();

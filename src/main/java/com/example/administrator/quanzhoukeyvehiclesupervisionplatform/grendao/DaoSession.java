@@ -13,24 +13,18 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig pushInfoDaoConfig;
-
     private final PushInfoDao pushInfoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
-        pushInfoDaoConfig = daoConfigMap.get(PushInfoDao.class).clone();
+        DaoConfig pushInfoDaoConfig = daoConfigMap.get(PushInfoDao.class).clone();
         pushInfoDaoConfig.initIdentityScope(type);
 
         pushInfoDao = new PushInfoDao(pushInfoDaoConfig, this);
 
         registerDao(PushInfo.class, pushInfoDao);
-    }
-
-    public void clear() {
-        pushInfoDaoConfig.clearIdentityScope();
     }
 
     public PushInfoDao getPushInfoDao() {

@@ -16,7 +16,7 @@ public class GreenDaoManager {
 
     private GreenDaoManager() {
         context = MyApplication.getContext();
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, DB_NAME);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context, DB_NAME);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 

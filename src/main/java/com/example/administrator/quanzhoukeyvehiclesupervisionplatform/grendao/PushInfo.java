@@ -17,20 +17,6 @@ public class PushInfo implements Serializable {
     private String messageType;
     private String identification;
 
-    public PushInfo(Long id, String title, String content, String date, String userId,
-                    String messageType, String identification) {
-        this.id = id;
-        this.title = title;
-        this.content = content;
-        this.date = date;
-        this.userId = userId;
-        this.messageType = messageType;
-        this.identification = identification;
-    }
-
-    public PushInfo() {
-    }
-
     public Long getId() {
         return id;
     }

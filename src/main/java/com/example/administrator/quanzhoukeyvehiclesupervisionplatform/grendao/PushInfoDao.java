@@ -31,18 +31,13 @@ public class PushInfoDao extends AbstractDao<PushInfo, Long> {
         public final static Property Identification = new Property(6, String.class, "identification", false, "IDENTIFICATION");
     }
 
-    public PushInfoDao(DaoConfig config) {
-        super(config);
-    }
-
     public PushInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"PUSH_INFO\" (" +
+    public static void createTable(Database db) {
+        db.execSQL("CREATE TABLE \"PUSH_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"CONTENT\" TEXT," + // 2: content
@@ -50,12 +45,6 @@ public class PushInfoDao extends AbstractDao<PushInfo, Long> {
                 "\"USER_ID\" TEXT," + // 4: userId
                 "\"MESSAGE_TYPE\" TEXT," + // 5: messageType
                 "\"IDENTIFICATION\" TEXT);"); // 6: identification
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PUSH_INFO\"";
-        db.execSQL(sql);
     }
 
     @Override

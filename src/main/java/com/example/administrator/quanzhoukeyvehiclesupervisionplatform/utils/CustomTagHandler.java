@@ -28,16 +28,14 @@ import java.util.Deque;
  */
 public class CustomTagHandler implements Html.TagHandler {
     private final Context context;
-    private final ColorStateList defaultColor;
     private final Deque<int[]> spans = new ArrayDeque<>();
     private Editable output;
 
     /**
-     * @param defaultColor colour of spans that give none; null keeps the text's own colour
+     * @param defaultColor unused: its one caller passes null, so spans that give no colour keep the text's own
      */
     public CustomTagHandler(Context context, ColorStateList defaultColor) {
         this.context = context;
-        this.defaultColor = defaultColor;
     }
 
     @Override
@@ -80,7 +78,7 @@ public class CustomTagHandler implements Html.TagHandler {
         int[] span = spans.pop();
         int start = span[0];
         int end = output.length();
-        ColorStateList color = span[2] == 1 ? ColorStateList.valueOf(span[3]) : defaultColor;
+        ColorStateList color = span[2] == 1 ? ColorStateList.valueOf(span[3]) : null;
         if (end > start && (span[1] > 0 || color != null)) {
             output.setSpan(new TextAppearanceSpan(null, 0, span[1], color, null), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

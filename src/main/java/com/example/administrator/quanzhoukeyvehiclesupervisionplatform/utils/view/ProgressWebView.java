@@ -11,29 +11,14 @@ import android.widget.ProgressBar;
 /**
  * 带加载进度条的网页控件：顶部细进度条随页面加载前进，加载完隐藏。
  * Use addWebChromeClient instead of setWebChromeClient, so the progress keeps showing; the given
- * client still gets the title and the progress.
+ * client still gets the title.
  */
 public class ProgressWebView extends WebView {
-    private ProgressBar progressBar;
     private WebChromeClient chromeClient;
-
-    public ProgressWebView(Context context) {
-        super(context);
-        init(context);
-    }
 
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public ProgressWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
-        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        final ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         int height = (int) (3 * context.getResources().getDisplayMetrics().density + 0.5f);
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, height, 0, 0));
         progressBar.setMax(100);
@@ -43,9 +28,6 @@ public class ProgressWebView extends WebView {
             public void onProgressChanged(WebView view, int newProgress) {
                 progressBar.setProgress(newProgress);
                 progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
-                if (chromeClient != null) {
-                    chromeClient.onProgressChanged(view, newProgress);
-                }
             }
 
             @Override
@@ -58,7 +40,7 @@ public class ProgressWebView extends WebView {
     }
 
     /**
-     * The client that gets the page's title and progress besides the progress bar.
+     * The client that gets the page's title.
      */
     public void addWebChromeClient(WebChromeClient client) {
         chromeClient = client;

@@ -21,18 +21,15 @@ public class DateTimeDialog extends AlertDialog {
     private final MyOnDateSetListener listener;
 
     /**
-     * @param date the time the pickers open at; null for now
+     * @param date unused: every caller passes null, and the pickers open at the current time
      */
     public DateTimeDialog(Context context, Date date, MyOnDateSetListener listener) {
-        this(context, date, listener, true, true);
+        this(context, listener, true, true);
     }
 
-    DateTimeDialog(Context context, Date date, MyOnDateSetListener listener, boolean withDate, boolean withTime) {
+    DateTimeDialog(Context context, MyOnDateSetListener listener, boolean withDate, boolean withTime) {
         super(context);
         this.listener = listener;
-        if (date != null) {
-            calendar.setTime(date);
-        }
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         if (withDate) {

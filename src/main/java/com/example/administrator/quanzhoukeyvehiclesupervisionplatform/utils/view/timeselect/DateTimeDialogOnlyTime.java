@@ -13,7 +13,7 @@ public class DateTimeDialogOnlyTime extends DateTimeDialog {
      */
     public DateTimeDialogOnlyTime(Context context, MyOnDateSetListener listener,
                                   boolean isHourVisible, boolean isMinuteVisible, boolean isSecondVisible) {
-        super(context, null, listener, false, true);
+        super(context, listener, false, true);
     }
 
     public interface MyOnDateSetListener extends DateTimeDialog.MyOnDateSetListener {

@@ -13,7 +13,7 @@ public class DateTimeDialogOnlyYMD extends DateTimeDialog {
      */
     public DateTimeDialogOnlyYMD(Context context, MyOnDateSetListener listener,
                                  boolean isYearVisible, boolean isMonthVisible, boolean isDayVisible) {
-        super(context, null, listener, true, false);
+        super(context, listener, true, false);
     }
 
     public interface MyOnDateSetListener extends DateTimeDialog.MyOnDateSetListener {
