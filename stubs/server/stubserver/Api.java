@@ -593,7 +593,7 @@ final class Api {
                     JsonObject item = row("ID", str(p, "FILEID"), "NAME", str(p, "Title"), "TYPE", "0",
                             "ROAD_TYPE", String.valueOf(Integer.parseInt(str(p, "TYPE")) + 1), "ROAD_TYPE_DESC", "1".equals(str(p, "TYPE")) ? "架线申请" : "管道申请",
                             "FTLB", str(p, "WLTYPENUM"), "FTLB_DESC", str(p, "WLType"), "ADDRESS", str(p, "Address"),
-                            "CONSTLINKER", str(p, "ContractLinker"), "CONSTPHONE", str(p, "ContractPhone"), "STATE", "1",
+                            "CONSTLINKER", str(p, "ContractLinker"), "CONSTPHONE", str(p, "ContractPhone"), "STATE", str(p, "STATUS"),
                             "ISEXPIRE", str(p, "EndDate").compareTo(today()) < 0 ? "1" : "0");
                     items.add(item);
                 }

@@ -103,6 +103,7 @@ public class AccountTest {
         JsonObject user = StubServer.store().one("users", "USERID", "13800000004");
         assertEquals("b22222", Store.str(user, "PASSWORD"));
         assertEquals("0", Store.str(user, "MUSTCHANGE"));
+        opened(tapLogin("13800000004", "b22222"), HomeActivity.class);
     }
 
     @Test

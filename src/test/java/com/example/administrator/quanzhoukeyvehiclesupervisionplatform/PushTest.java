@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HistoryPushctivity;
-import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.MainActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HomeActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.PrivacyActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.PushContentActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.SettingActivity;
@@ -60,7 +60,7 @@ public class PushTest {
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<MqttService> service = Robolectric.buildService(MqttService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        ActivityController<HomeActivity> main = Robolectric.buildActivity(HomeActivity.class).setup().pause();
         View dot = last((ViewGroup) main.get().findViewById(R.id.back_frame));
         assertEquals(View.GONE, dot.getVisibility());
 
@@ -131,7 +131,7 @@ public class PushTest {
         return shadowOf((WebView) webView).getLastLoadedUrl();
     }
 
-    /** The unread dot MainActivity adds last to the title's back_frame. */
+    /** The unread dot that the home screen's map page adds last to the title's back_frame. */
     private static View last(ViewGroup group) {
         return group.getChildAt(group.getChildCount() - 1);
     }

@@ -367,6 +367,14 @@ public class RouteTest {
         LineRoutSubmitActivity application = opened(search, LineRoutSubmitActivity.class);
         assertEquals("滨海路安置房工程", text(application, R.id.projectname));
         assertEquals(View.GONE, application.findViewById(R.id.submit).getVisibility());
+
+        // a project shows its own state: 闽C34567 is in one passed project and one still being examined
+        LineSeachActivity other = Robolectric.buildActivity(LineSeachActivity.class,
+                LineSeachActivity.getLineSeachActivityIntent(RuntimeEnvironment.getApplication(), "103")).setup().get();
+        ListView projects = list(other, R.id.pull_to_refresh);
+        TestSupport.waitFor(() -> rows(projects) >= 2);
+        assertEquals(other.getString(R.string.examinepass), rowText(projects, rowOf(projects, R.id.projectname, "滨海路电力架线工程"), R.id.examinestate));
+        assertEquals(other.getString(R.string.spz), rowText(projects, rowOf(projects, R.id.projectname, "池店燃气管道工程"), R.id.examinestate));
     }
 
     /** On the pick list that from opens with tapId: searches text, then picks the one row showing it under nameId. */

@@ -212,6 +212,9 @@ public class SafetyTest {
         RealTimeProcessingActivityActivity screen = next(home, RealTimeProcessingActivityActivity.class);
         waitFor(() -> text(screen, R.id.local).length() > 0);
         assertEquals("福建省泉州市丰泽区", text(screen, R.id.local));
+        ((TextView) screen.findViewById(R.id.local)).setText("");
+        tap(screen, R.id.getlocal);
+        waitFor(() -> "福建省泉州市丰泽区".equals(text(screen, R.id.local)));
         type(screen, R.id.cph_editext, "12399");
         tap(screen, R.id.carnumber_input_iv);
         waitFor(() -> "闽C12399".equals(text(screen, R.id.cph_editext)));
@@ -239,6 +242,8 @@ public class SafetyTest {
         SafeDriving2Activity safe = safeDriving("闽C12399");
         AlarmInformationActivity alarms = open(safe, R.id.warninfo, AlarmInformationActivity.class);
         assertEquals(alarms.getString(R.string.alarmandwarninginformation), text(alarms, R.id.text_title));
+        PullToRefreshListView warnings = page(alarms, EarlyFragment.class).getView().findViewById(R.id.noprocessed);
+        waitFor(() -> items(warnings).getCount() > 0);
 
         CarListActivity cars = open(safe, R.id.carbind, CarListActivity.class);
         type(cars, R.id.editext_input, "闽D99999");
@@ -290,7 +295,7 @@ public class SafetyTest {
         tap(log, R.id.startdate);
         pick(2024, 6, 1, 0, 0);
         tap(log, R.id.enddate);
-        pick(2024, 6, 2, 0, 0);
+        pick(2024, 6, 1, 0, 0);  // a one-day log
         tap(log, R.id.starttime);
         pick(0, 0, 0, 8, 0);
         tap(log, R.id.endtime);
@@ -301,7 +306,7 @@ public class SafetyTest {
         JsonObject saved = last("drivinglogs", "VEHID", "102");
         assertEquals("李强", Store.str(saved, "DRIVER_NAME"));
         assertEquals("2024-06-01", Store.str(saved, "BEGINDATE"));
-        assertEquals("2024-06-02", Store.str(saved, "ENDDATE"));
+        assertEquals("2024-06-01", Store.str(saved, "ENDDATE"));
         assertEquals("08:00:00", Store.str(saved, "START_TIME"));
         assertEquals("18:30:00", Store.str(saved, "END_TIME"));
         assertEquals("运输渣土", Store.str(saved, "CAUSE"));

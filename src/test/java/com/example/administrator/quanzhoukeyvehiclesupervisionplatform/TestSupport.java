@@ -92,8 +92,13 @@ public final class TestSupport {
         return opened(tapLogin(account), HomeActivity.class);
     }
 
-    /** Opens LoginActivity (privacy already agreed), types account and taps login. */
+    /** Opens LoginActivity (privacy already agreed), types account and the seed's password and taps login. */
     public static LoginActivity tapLogin(String account) {
+        return tapLogin(account, "a11111");
+    }
+
+    /** Opens LoginActivity (privacy already agreed), types account and password and taps login. */
+    public static LoginActivity tapLogin(String account, String password) {
         startServer();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.setParam(app, "is_first", true);
@@ -101,6 +106,7 @@ public final class TestSupport {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.count, account);
+        type(login, R.id.pawword, password);
         login.findViewById(R.id.login).performClick();
         return login;
     }

@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -58,6 +60,8 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.SelectTimeDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,13 +70,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
 
 /** Jobs 7-12, 15 and 16: the home pages, looking a vehicle up and its detail, route, information and pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -274,6 +283,16 @@ public class VehicleTest {
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
         assertEquals(118.6402, marker(map, R.drawable.amap_end).getPosition().longitude, 1e-9);
+
+        // another plate's route plays from its start, after the first one played to its end
+        ((EditText) route.findViewById(R.id.editext_input)).setText("闽C23456");
+        route.findViewById(R.id.seach_iv).performClick();
+        Dialog second = shownDialog();
+        pickTime(second, R.id.startlin, "2024-05-18 16:00");
+        pickTime(second, R.id.endlin, "2024-05-18 17:30");
+        second.findViewById(R.id.confirm).performClick();
+        waitRunning(() -> marker(map, R.drawable.car) != null
+                && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5923)));
     }
 
     @Test
@@ -307,6 +326,7 @@ public class VehicleTest {
 
     @Test
     public void driverAndVehicleDetailWithViolationsAndStandards() {
+        StubServer.store().one("drivers", "ID", "202").addProperty("IDCARDPIC", "P4");  // 李强, whose review is overdue
         HomeActivity home = home();
         tap(home, PLATE, R.id.Illegaltosubmit);
         DrverActivity drver = opened(home, DrverActivity.class);
@@ -315,6 +335,12 @@ public class VehicleTest {
         waitFor(() -> evidence.getAdapter() != null && company.getText().length() > 0);
         assertEquals("泉州顺达土石方工程有限公司", company.getText().toString());
         assertTrue(text(drver, R.id.deverinfotip).startsWith("1."));
+        ListView overdue = drver.findViewById(R.id.driverinfolist);
+        for (int row = 0; row < 2; row++) {  // the driver's name, then the review date
+            clickRow(overdue, row);
+            assertEquals(Arrays.asList(CombinApi.baseUrl + "rcfl_PictureData.json?picid=P4"),
+                    shadowOf(drver).getNextStartedActivity().getSerializableExtra(drver.getString(R.string.arrayimage)));
+        }
 
         clickRow(evidence, 0);
         RecordOfViolationDetailActivity record = next(drver, RecordOfViolationDetailActivity.class);
@@ -354,14 +380,30 @@ public class VehicleTest {
         assertEquals(2 * fitted, values[Matrix.MSCALE_X], 0.01f);
     }
 
-    /** Settings opens the share dialog; WeChat is not installed here, so the SDK's check is the end. */
+    /**
+     * Settings opens the share dialog. The test plays the host: WeChat installed, signed with the certificate that
+     * the SDK checks (read from the SDK's own class), so the SDK hands the picture on to WeChat.
+     */
     @Test
-    public void sharingAPictureHandsItToWeChat() {
+    public void sharingAPictureHandsItToWeChat() throws IOException {
+        String sdk = new String(IWXAPI.class.getResourceAsStream("WXApiImplComm.class").readAllBytes(),
+                StandardCharsets.ISO_8859_1);
+        Matcher certificate = Pattern.compile("3082[0-9a-f]{600,}").matcher(sdk);
+        assertTrue(certificate.find());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature(certificate.group())};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         HomeActivity home = home();
         home.findViewById(R.id.right_iv).performClick();
         TestSupport.next(home, SettingActivity.class).findViewById(R.id.setting_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sharefriend).performClick();
-        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(l -> l.msg.equals("sendReq failed for wechat app signature check failed")));
+        for (int button : new int[]{R.id.sharefriend, R.id.circleofFriends}) {
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+            assertEquals(button == R.id.sharefriend ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline,
+                    sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+            assertNotNull(sent.getByteArrayExtra("_wxobject_thumbdata"));
+        }
     }
 }

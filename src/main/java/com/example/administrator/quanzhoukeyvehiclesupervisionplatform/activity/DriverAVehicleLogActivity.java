@@ -222,8 +222,8 @@ public class DriverAVehicleLogActivity extends BaseActivity {
         }
         // Dates are compared as strings, so this ordering is only correct when the picker writes a
         // fixed-width, most-significant-first format such as "2020-01-05" < "2020-01-12". An end
-        // equal to the start is also rejected.
-        if (startdateStr.compareTo(enddateStr) >= 0) {
+        // equal to the start (a one-day log) is allowed.
+        if (startdateStr.compareTo(enddateStr) > 0) {
             toasMessage(getString(R.string.startdatacantmoreenddata));
             return;
         }

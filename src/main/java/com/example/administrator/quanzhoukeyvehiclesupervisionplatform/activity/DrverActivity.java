@@ -483,17 +483,22 @@ public class DrverActivity extends BaseActivity {
     }
 
     /**
-     * Each driver in the vehicle info fills two rows (name, then annual-review date), so row index
-     * / 2 gives the driver; rows 0 and 1 both map to driver 0, row 5 maps to driver 2. This
-     * assumes the list's rows follow the order of getDRVER().
+     * Each listed driver fills two rows (name, then annual-review date), so row index / 2 gives the
+     * driver; rows 0 and 1 both map to driver 0, row 5 maps to driver 2. The list holds only the
+     * drivers whose annual review is overdue, in the order of getDRVER().
      */
     @OnItemClick(R.id.driverlistview)
     public void onIntentClick(AdapterView<?> parent, View view, final int position, long id) {
-        final int position2 = position;
+        // each driver occupies two list rows
+        final int position2 = position / 2;
+        ArrayList<DriverInfo> listed = new ArrayList<>();
+        for (DriverInfo driverInfo : vehicleBasicInfo.getDRVER()) {
+            if (TextUtils.equals("1", driverInfo.getNSRQDQ())) listed.add(driverInfo);
+        }
         // Returns for rows past the driver count so a stray row index cannot throw; it needs
         // vehicleBasicInfo set, which only happens once refeshWaringView has run.
-        if (position2 >= vehicleBasicInfo.getDRVER().size()) return;
-        String idpic = vehicleBasicInfo.getDRVER().get(position2).getIDCARDPIC();
+        if (position2 >= listed.size()) return;
+        String idpic = listed.get(position2).getIDCARDPIC();
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(CombinApi.baseUrl + "rcfl_PictureData.json?picid=" + idpic);
         Intent intent = new Intent(context, ImageActivity.class);

@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.login:
                 String s = count.getText().toString();
-                String password = "a11111";
+                String password = pawword.getText().toString();
                 String imei = s.equals("14253678910") ? "353595174688244" : AppUtils.getIMEINew(context);
                 verification(s, password, imei, enterprise.getText().toString());
                 break;

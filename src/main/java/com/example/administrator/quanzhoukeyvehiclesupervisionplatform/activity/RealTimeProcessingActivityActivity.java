@@ -163,6 +163,9 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
             case R.id.submit://提交
                 submti();
                 break;
+            case R.id.getlocal://定位
+                startLocation();
+                break;
         }
     }
 

@@ -82,8 +82,7 @@ public class RealTimeProcessingActivityActivity_ViewBinding extends BaseActivity
         target.onViewClicked(p0);
       }
     });
-    // getlocal only gets a click handler and no field; onViewClicked has no case for it, so a tap
-    // on it has no effect.
+    // getlocal only gets a click handler and no field; onViewClicked starts locating for it.
     view = Utils.findRequiredView(source, R.id.getlocal, "method 'onViewClicked'");
     getlocalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -136,15 +136,15 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         iniMap();
         over_red = new ImageView(context);
 
-        // A 10 dp red dot pinned to the top right of back_frame, offset 5 dp down, flags unread
-        // messages.
+        // A 10 dp red dot pinned to the top right of the host screen's back_frame (this page hides
+        // its own title bar), offset 5 dp down, flags unread messages.
         int size = DisplayUtil.dp2px(context, 10);
         FrameLayout.LayoutParams redparam = new FrameLayout.LayoutParams(size, size);
         redparam.gravity = Gravity.RIGHT;
         redparam.setMargins(0, size / 2, 0, 0);
         over_red.setImageDrawable(getResources().getDrawable(R.drawable.shape_oval_red));
         over_red.setLayoutParams(redparam);
-        back_frame.addView(over_red);
+        ((FrameLayout) activity.findViewById(R.id.back_frame)).addView(over_red);
 
         // A plate stored on the user profile pre-fills the search box.
         UserInfo vfo = MyApplication.getUserInfo();

@@ -312,6 +312,8 @@ public class MapUtilsImp implements MapUtils {
         // Clears every overlay, including the car marker; moveMark then adds a new marker because
         // isRemoved is true.
         amap.clear();
+        // A new route plays from its first point.
+        pageIndex = 0;
         // Needs at least one point; empty data throws here.
         drawling(amap, data, data.size() - 1, -1);
         showCarLocal(amap, data.get(0).getLatLng(), R.drawable.amap_start);

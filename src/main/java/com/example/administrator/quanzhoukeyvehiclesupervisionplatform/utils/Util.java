@@ -10,12 +10,12 @@ import java.io.ByteArrayOutputStream;
 public class Util {
 
     /**
-     * PNG bytes of the bitmap (the share's thumbnail); the bitmap is recycled afterwards when
-     * needRecycle is true.
+     * JPEG bytes of the bitmap (the share's thumbnail, which WeChat takes up to 64 KB); the bitmap
+     * is recycled afterwards when needRecycle is true.
      */
     public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 85, output);
         if (needRecycle) {
             bmp.recycle();
         }
