@@ -29,6 +29,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dia
 import com.google.gson.JsonObject;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.ViseHttp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class AccountTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private static String toastAfter(Runnable tap) {

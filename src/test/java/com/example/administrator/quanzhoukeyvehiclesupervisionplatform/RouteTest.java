@@ -62,6 +62,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ImageActivity;
 import org.junit.Test;
@@ -100,6 +101,11 @@ public class RouteTest {
     @Before
     public void server() {
         TestSupport.startServer();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     static void check(Object root, int id) {
@@ -396,9 +402,7 @@ public class RouteTest {
     /** Job 25: a company fills a new road application (route, vehicle, dates, a time slot) and submits it. */
     @Test
     public void submitRoadApplication() {
-        HomeActivity home = login(COMPANY);
-        LineRoutSubmitActivity form = Robolectric.buildActivity(LineRoutSubmitActivity.class,
-                LineRoutSubmitActivity.getLineRoutSubmitActivityIntent(home, null)).setup().get();
+        LineRoutSubmitActivity form = open(login(COMPANY), R.id.route_ztc_new, LineRoutSubmitActivity.class);
         type(form, R.id.projectname, "城东安置房二期");
         type(form, R.id.projectsite, "丰泽区城东街道");
         type(form, R.id.applyname, "林志强");
@@ -434,9 +438,7 @@ public class RouteTest {
     /** Job 25: a truck application; the server refuses dates that overlap the truck's live permit, later dates go through. */
     @Test
     public void submitTruckApplication() {
-        HomeActivity home = login(COMPANY);
-        TruckRoutSubmitActivity form = Robolectric.buildActivity(TruckRoutSubmitActivity.class,
-                TruckRoutSubmitActivity.getTruckRoutSubmitActivityIntent(home, TruckRoutSubmitActivity.ONLYINSERT)).setup().get();
+        TruckRoutSubmitActivity form = open(login(COMPANY), R.id.route_truck_new, TruckRoutSubmitActivity.class);
         type(form, R.id.name_editext, "林志强");
         type(form, R.id.tel_ecitext, "13905950002");
         type(form, R.id.goodstypes, "建材");
@@ -462,10 +464,9 @@ public class RouteTest {
         assertEquals("建材", saved.get("HWTYPE").getAsString());
     }
 
-    /** Opens the examine screen of the given kind (Constant.ZTCRS or TruckRS) on tab, and row 0 of that tab's list once loaded. */
-    static <T extends Activity> T examine(int kind, int tab, int listId, Class<T> detail) {
-        ExamineSeachActivity examine = Robolectric.buildActivity(ExamineSeachActivity.class,
-                ExamineSeachActivity.getExamineSeachActivityIntent(RuntimeEnvironment.getApplication(), kind)).setup().get();
+    /** Opens the examine screen with the route page's button (muck or truck) on tab, and row 0 of that tab's list once loaded. */
+    static <T extends Activity> T examine(int button, int tab, int listId, Class<T> detail) {
+        ExamineSeachActivity examine = open(login(COMPANY), button, ExamineSeachActivity.class);
         tap(examine, tab);
         ListView list = list(examine, listId);
         TestSupport.waitFor(() -> rows(list) == 1);
@@ -476,8 +477,7 @@ public class RouteTest {
     /** Job 27: the examine screen lists applications by state; a passed one opens read-only. */
     @Test
     public void examineApplications() {
-        login(COMPANY);
-        LineRoutSubmitActivity detail = examine(Constant.ZTCRS, R.id.radio2, R.id.passlist, LineRoutSubmitActivity.class);
+        LineRoutSubmitActivity detail = examine(R.id.route_ztc_examine, R.id.radio2, R.id.passlist, LineRoutSubmitActivity.class);
         assertEquals("江滨南路改造工程", text(detail, R.id.projectname));
         assertEquals("闽C23456", rowText(list(detail, R.id.carlist), 0, R.id.platenumber));
         assertEquals(View.GONE, detail.findViewById(R.id.submit).getVisibility());
@@ -487,8 +487,7 @@ public class RouteTest {
     /** Job 25: a rejected road application, opened from the examine screen, is changed and sent again. */
     @Test
     public void changeRejectedRoadApplication() {
-        login(COMPANY);
-        LineRoutSubmitActivity form = examine(Constant.ZTCRS, R.id.radio3, R.id.revocationlist, LineRoutSubmitActivity.class);
+        LineRoutSubmitActivity form = examine(R.id.route_ztc_examine, R.id.radio3, R.id.revocationlist, LineRoutSubmitActivity.class);
         assertEquals("申请时段与东街禁行时段冲突，请调整", text(form, R.id.dismissthereason));
         type(form, R.id.space, "30");
         tap(row(list(form, R.id.timequantumlist), 0), R.id.starttv);
@@ -504,8 +503,7 @@ public class RouteTest {
     /** Job 25: a rejected truck application, opened from the truck examine screen, is changed and sent again. */
     @Test
     public void changeRejectedTruckApplication() {
-        login(COMPANY);
-        TruckRoutSubmitActivity form = examine(Constant.TruckRS, R.id.radio3, R.id.revocationlist, TruckRoutSubmitActivity.class);
+        TruckRoutSubmitActivity form = examine(R.id.route_truck_examine, R.id.radio3, R.id.revocationlist, TruckRoutSubmitActivity.class);
         assertEquals("货物类型填写有误，请更正", text(form, R.id.outsource));
         type(form, R.id.goodstypes, "建材");
         tap(form, R.id.submit);
@@ -533,16 +531,15 @@ public class RouteTest {
         shadowOf(lines).receiveResult(draw.getIntent(), shadowOf(draw).getResultCode(), null);
     }
 
-    static PersonalLinesActivity personalLines(int type) {
-        return Robolectric.buildActivity(PersonalLinesActivity.class,
-                PersonalLinesActivity.PersonalLinesActivity(RuntimeEnvironment.getApplication(), false, type)).setup().get();
+    /** The route lines of a company user, opened with the route page's button (muck or truck). */
+    static PersonalLinesActivity personalLines(int button) {
+        return open(login(COMPANY), button, PersonalLinesActivity.class);
     }
 
     /** Job 26: draw a new line (a point over 1 km away is refused, undo drops the last), save it, then delete it from the list. */
     @Test
     public void drawAndDeleteRouteLine() {
-        login(COMPANY);
-        PersonalLinesActivity lines = personalLines(1);
+        PersonalLinesActivity lines = personalLines(R.id.route_ztc_lines);
         ListView list = list(lines, R.id.routelinelist);
         TestSupport.waitFor(() -> rows(list) == 2);
         DrawbutRouteLineActivity draw = open(lines, R.id.addline, DrawbutRouteLineActivity.class);
@@ -574,8 +571,7 @@ public class RouteTest {
     /** Job 26: a saved line opens on the map with its points; cleared and drawn anew, it is saved again under its name. */
     @Test
     public void changeRouteLine() {
-        login(COMPANY);
-        PersonalLinesActivity lines = personalLines(1);
+        PersonalLinesActivity lines = personalLines(R.id.route_ztc_lines);
         ListView list = list(lines, R.id.routelinelist);
         TestSupport.waitFor(() -> rows(list) >= 2);
         tapRow(list, rowOf(list, R.id.routename, "江滨南路-宝洲街"));
@@ -595,8 +591,7 @@ public class RouteTest {
     /** Job 26, truck lines: a line used by a live application can't be deleted (the server says why); a new one is saved as a truck line. */
     @Test
     public void truckRouteLines() {
-        login(COMPANY);
-        PersonalLinesActivity lines = personalLines(2);
+        PersonalLinesActivity lines = personalLines(R.id.route_truck_lines);
         ListView list = list(lines, R.id.routelinelist);
         TestSupport.waitFor(() -> rows(list) >= 1);
         tap(lines, R.id.right_title);
@@ -614,13 +609,18 @@ public class RouteTest {
     }
 
     /**
-     * The scan page: WebView2Activity loads the server's ScanRedirect page for the scanned text; its script calls
-     * webView.lineSeatch(text) (run here by hand: Robolectric's WebView has no script engine). Then the plate's
-     * projects, and the first opens its line-plate information.
+     * The route page's scan: the test plays the scanner app and answers with the scanned text. WebView2Activity loads
+     * the server's ScanRedirect page for it; its script calls webView.lineSeatch(text) (run here by hand:
+     * Robolectric's WebView has no script engine). Then the plate's projects, and the first opens its line-plate
+     * information.
      */
     static NewLinePlateInfoActivity scanPlate(String scanned) throws IOException {
-        WebView2Activity scan = Robolectric.buildActivity(WebView2Activity.class,
-                WebView2Activity.getWebViewActivityIntent(scanned, POLICE, RuntimeEnvironment.getApplication())).setup().get();
+        HomeActivity home = login(POLICE);
+        tap(home, R.id.route_scan);
+        Intent scanner = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", scanned));
+        WebView2Activity scan = TestSupport.next(home, WebView2Activity.class);
         WebView web = scan.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("rcfl.baseurl") + "ScanRedirect?"));
@@ -642,7 +642,6 @@ public class RouteTest {
     /** Job 29: a scanned vehicle's projects; one opens its line-plate information with the project's lines. */
     @Test
     public void plateAndLineInformation() throws IOException {
-        login(POLICE);
         NewLinePlateInfoActivity info = scanPlate("101");
         assertTrue(text(info, R.id.tv_cph).startsWith("闽C12345"));
         assertEquals("滨海路电力架线工程", text(info, R.id.tv_project_name));
@@ -652,7 +651,6 @@ public class RouteTest {
     /** Job 28: a project line on the map: the route, its start, end, repair and parking points; tapping a point centres on it. */
     @Test
     public void projectLineOnTheMap() throws IOException {
-        login(POLICE);
         NewLinePlateInfoActivity info = scanPlate("101");
         row(info.findViewById(R.id.lv_line_info), 0).findViewById(R.id.seeroute).performClick();
         ProjectLineActivity line = TestSupport.next(info, ProjectLineActivity.class);

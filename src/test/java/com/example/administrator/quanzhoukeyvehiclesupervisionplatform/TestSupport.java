@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.ViseHttp;
+import okhttp3.Dispatcher;
 import stubserver.StubServer;
 
 /**
@@ -61,6 +64,18 @@ public final class TestSupport {
         StubServer.start(URI.create(System.getProperty("rcfl.baseurl")).getPort());
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /**
+     * Lets the requests that a test leaves running (a home page's loads, say) end and their answers reach the main
+     * looper: arriving after the test, they would lay its screens out in the next test's start, which has no
+     * application yet.
+     */
+    public static void settle() {
+        Dispatcher requests = ViseHttp.client().dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        SystemClock.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds: answers come on OkHttp's threads and are delivered on the main one. */

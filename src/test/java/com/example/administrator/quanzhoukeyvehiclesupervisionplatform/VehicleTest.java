@@ -58,11 +58,13 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.MainFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.RouteSubmtiFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.SelectTimeDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,11 @@ public class VehicleTest {
     @Before
     public void server() {
         TestSupport.startServer();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     /** The home screen of a traffic police account (RGTYPE 2). */
@@ -165,13 +172,13 @@ public class VehicleTest {
     }
 
     @Test
-    public void homeTabsSwitchTheFivePages() {
+    public void homeTabsSwitchTheSixPages() {
         HomeActivity home = home();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         RadioGroup tabs = home.findViewById(R.id.home_radiogroup);
         shadowOf(home.getMainLooper()).idle();
         Class<?>[] pages = {MainFragment.class, EarlyFragment.class, IntelligentResidueCarFragment.class,
-                IntelligentResidueCar2Fragment.class, ProjectSeachFragment.class};
+                IntelligentResidueCar2Fragment.class, ProjectSeachFragment.class, RouteSubmtiFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             tabs.getChildAt(i).performClick();
             assertEquals(i, pager.getCurrentItem());

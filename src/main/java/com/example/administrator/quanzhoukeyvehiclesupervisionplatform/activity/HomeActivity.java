@@ -14,10 +14,11 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.MainFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.RouteSubmtiFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.FragmentWithViewPageUtils;
 
 /**
- * 登录后的首页：五个页面放在 ViewPager 中，底部 RadioGroup 每页一个按钮。
+ * 登录后的首页：六个页面放在 ViewPager 中，底部 RadioGroup 每页一个按钮。
  * 标题栏同 MainActivity：左侧通知图标打开推送历史，右侧设置图标打开设置。
  */
 public class HomeActivity extends BaseActivity {
@@ -37,7 +38,7 @@ public class HomeActivity extends BaseActivity {
         right_iv.setOnClickListener(this);
 
         final Fragment[] fragments = {new MainFragment(), new EarlyFragment(), new IntelligentResidueCarFragment(),
-                new IntelligentResidueCar2Fragment(), new ProjectSeachFragment()};
+                new IntelligentResidueCar2Fragment(), new ProjectSeachFragment(), new RouteSubmtiFragment()};
         ViewPager viewPager = findViewById(R.id.home_viewpager);
         // BaseFragment keeps its view and runs iniUI again on each new view creation, so every page
         // stays alive instead of being torn down and rebuilt.
