@@ -134,6 +134,14 @@ public class VehicleTest {
                 Integer.parseInt(time.substring(11, 13)), Integer.parseInt(time.substring(14, 16)));
     }
 
+    /** Picks the range ("yyyy-MM-dd HH:mm") in the time-range dialog showing next and confirms it. */
+    static void pickRange(String from, String to) {
+        Dialog range = shownDialog();
+        pickTime(range, R.id.startlin, from);
+        pickTime(range, R.id.endlin, to);
+        range.findViewById(R.id.confirm).performClick();
+    }
+
     static Marker marker(AMap map, int icon) {
         for (Marker m : map.getMapScreenMarkers()) {
             if (m.getOptions().getIcon().getResId() == icon) {
@@ -249,10 +257,7 @@ public class VehicleTest {
     public void historicalRouteIsDrawnAndPlayed() {
         HomeActivity home = home();
         tap(home, PLATE, R.id.historicalaccount);
-        Dialog range = shownDialog();
-        pickTime(range, R.id.startlin, "2024-05-20 08:00");
-        pickTime(range, R.id.endlin, "2024-05-20 08:30");
-        range.findViewById(R.id.confirm).performClick();
+        pickRange("2024-05-20 08:00", "2024-05-20 08:30");
         HistoricalRouteActivity route = next(home, HistoricalRouteActivity.class);
         AMap map = map(route, R.id.map);
         waitRunning(() -> carAtRouteEnd(map));
@@ -263,10 +268,7 @@ public class VehicleTest {
     public void aRouteOfMoreThanADayIsRefused() {
         HomeActivity home = home();
         tap(home, PLATE, R.id.historicalaccount);
-        Dialog range = shownDialog();
-        pickTime(range, R.id.startlin, "2024-05-19 08:00");
-        pickTime(range, R.id.endlin, "2024-05-20 08:30");
-        range.findViewById(R.id.confirm).performClick();
+        pickRange("2024-05-19 08:00", "2024-05-20 08:30");
         assertEquals(home.getString(R.string.jgn), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).peekNextStartedActivity());
     }
@@ -282,10 +284,7 @@ public class VehicleTest {
         HistoryRouteActivity route = next(alarm, HistoryRouteActivity.class);
         assertEquals(PLATE, ((EditText) route.findViewById(R.id.editext_input)).getText().toString());
         route.findViewById(R.id.seach_iv).performClick();
-        Dialog range = shownDialog();
-        pickTime(range, R.id.startlin, "2024-05-20 08:00");
-        pickTime(range, R.id.endlin, "2024-05-20 08:30");
-        range.findViewById(R.id.confirm).performClick();
+        pickRange("2024-05-20 08:00", "2024-05-20 08:30");
         AMap map = map(route, R.id.map);
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
@@ -294,10 +293,7 @@ public class VehicleTest {
         // another plate's route plays from its start, after the first one played to its end
         ((EditText) route.findViewById(R.id.editext_input)).setText("闽C23456");
         route.findViewById(R.id.seach_iv).performClick();
-        Dialog second = shownDialog();
-        pickTime(second, R.id.startlin, "2024-05-18 16:00");
-        pickTime(second, R.id.endlin, "2024-05-18 17:30");
-        second.findViewById(R.id.confirm).performClick();
+        pickRange("2024-05-18 16:00", "2024-05-18 17:30");
         waitRunning(() -> marker(map, R.drawable.car) != null
                 && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5923)));
     }
