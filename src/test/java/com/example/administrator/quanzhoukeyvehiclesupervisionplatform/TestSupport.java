@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +72,18 @@ public final class TestSupport {
      */
     public static void settle() {
         Dispatcher requests = ViseHttp.client().dispatcher();
-        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
-        SystemClock.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        // quiet: how many 100 ms in a row passed with no request running and nothing posted to the main looper
+        for (int quiet = 0, rounds = 0; quiet < 3 && rounds < 50; rounds++) {
+            waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+            try {
+                Thread.sleep(100);  // real time: Robolectric's SystemClock.sleep only moves its clock
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            boolean calm = shadowOf(Looper.getMainLooper()).isIdle() && requests.runningCallsCount() == 0;
+            quiet = calm ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper until done holds: answers come on OkHttp's threads and are delivered on the main one. */
