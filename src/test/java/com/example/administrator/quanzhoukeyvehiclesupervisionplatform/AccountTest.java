@@ -43,7 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
+import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -109,6 +111,7 @@ public class AccountTest {
         JsonObject user = StubServer.store().one("users", "USERID", "13800000004");
         assertEquals("b22222", Store.str(user, "PASSWORD"));
         assertEquals("0", Store.str(user, "MUSTCHANGE"));
+        feedbackAfterTheSessionExpires("13800000004");  // renewed with the new password
         opened(tapLogin("13800000004", "b22222"), HomeActivity.class);
     }
 
@@ -160,17 +163,24 @@ public class AccountTest {
     @Test
     public void anExpiredSessionLogsInAgainInTheBackground() {
         login("13800000003");
-        StubServer.stop();  // a restarted server has forgotten every session
-        TestSupport.startServer();
-        HttpUrl url = HttpUrl.parse(System.getProperty("rcfl.baseurl"));
-        String oldCookies = String.valueOf(ViseHttp.client().cookieJar().loadForRequest(url));
+        feedbackAfterTheSessionExpires("13800000003");
+    }
+
+    /**
+     * The server forgets the app's session; feedback then answers 获取失败 while the app logs in again in the
+     * background with the saved account, and a second try is stored as that user's.
+     */
+    private static void feedbackAfterTheSessionExpires(String user) {
+        String text = "会话过期 " + user;
+        HttpUrl login = HttpUrl.parse(System.getProperty("rcfl.baseurl") + "rcfl_applogin.json");
+        ViseHttp.client().cookieJar().saveFromResponse(login, Collections.singletonList(Cookie.parse(login, "RCFLSESSION=expired")));
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((EditText) feedback.findViewById(R.id.feed)).setText("会话过期");
+        ((EditText) feedback.findViewById(R.id.feed)).setText(text);
         assertEquals("获取失败", toastAfter(() -> feedback.findViewById(R.id.subfeed).performClick()));
-        TestSupport.waitFor(() -> !String.valueOf(ViseHttp.client().cookieJar().loadForRequest(url)).equals(oldCookies));
+        TestSupport.waitFor(() -> !String.valueOf(ViseHttp.client().cookieJar().loadForRequest(login)).contains("expired"));
         feedback.findViewById(R.id.subfeed).performClick();
         TestSupport.waitFor(() -> feedback.findViewById(R.id.success_submit_resultlin).getVisibility() == View.VISIBLE);
-        assertEquals("13800000003", Store.str(StubServer.store().all("messages").get(0), "USERID"));
+        assertEquals(user, Store.str(StubServer.store().one("messages", "MSG_CONTENT", text), "USERID"));
     }
 
     @Test

@@ -21,7 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -616,6 +618,16 @@ public class RouteTest {
      */
     static NewLinePlateInfoActivity scanPlate(String scanned) throws IOException {
         HomeActivity home = login(POLICE);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowToast.reset();
+        tap(home, R.id.route_scan);  // no scanner app: a message, and the page stays
+        assertEquals(home.getString(R.string.noscanapp), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        ComponentName scannerApp = new ComponentName("com.google.zxing.client.android", "com.google.zxing.client.android.CaptureActivity");
+        IntentFilter scans = new IntentFilter("com.google.zxing.client.android.SCAN");
+        scans.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(scannerApp);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(scannerApp, scans);
         tap(home, R.id.route_scan);
         Intent scanner = shadowOf(home).getNextStartedActivity();
         assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());

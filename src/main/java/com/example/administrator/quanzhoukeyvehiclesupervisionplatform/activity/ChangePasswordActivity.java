@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.UserInfoMessage;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.api.ApiCallBack;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.api.CombinApi;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.BaseResultEntity;
@@ -36,7 +37,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     /**
-     * Stores the phone under the "tel" extra; this class never reads it back into the tel field.
+     * Stores the phone under the "tel" extra; a successful change saves the new password for that account.
      */
     public static Intent getChangePasswordActivityIntent(String phone,Context context){
         Intent intent=new Intent(context,ChangePasswordActivity.class);
@@ -117,6 +118,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 // A retCode of 0 means success; only then does the screen close, and any other
                 // code keeps the input for retrying.
                 if (result.getRetCode() == 0) {
+                    UserInfoMessage.saveUserAccountInfo(context, getIntent().getStringExtra("tel"), pwd);
                     toasMessage(result.getRetMsg());
                     finish();
                 } else {

@@ -1,6 +1,7 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +69,11 @@ public class RouteSubmtiFragment extends BaseFragment implements View.OnClickLis
                 startActivity(ExamineSeachActivity.getExamineSeachActivityIntent(context, Constant.TruckRS));
                 break;
             case R.id.route_scan:
-                startActivityForResult(new Intent(SCAN), SCANREQUEST);
+                try {
+                    startActivityForResult(new Intent(SCAN), SCANREQUEST);
+                } catch (ActivityNotFoundException e) {
+                    showToast(R.string.noscanapp);
+                }
                 break;
         }
     }
