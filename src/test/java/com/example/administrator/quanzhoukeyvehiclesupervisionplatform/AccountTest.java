@@ -3,6 +3,7 @@ package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.login;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.opened;
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.tapLogin;
+import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,11 +102,11 @@ public class AccountTest {
     public void firstLoginMustChangeThePassword() {
         LoginActivity login = tapLogin("13800000004");
         ChangePasswordActivity change = opened(login, ChangePasswordActivity.class);
-        ((EditText) change.findViewById(R.id.originalpassword)).setText("a11111");
-        ((EditText) change.findViewById(R.id.newpassword)).setText("b22222");
-        ((EditText) change.findViewById(R.id.confirmpassword)).setText("b2222");
+        type(change, R.id.originalpassword, "a11111");
+        type(change, R.id.newpassword, "b22222");
+        type(change, R.id.confirmpassword, "b2222");
         assertEquals(app.getString(R.string.passwordatypism), toastAfter(() -> change.findViewById(R.id.config).performClick()));
-        ((EditText) change.findViewById(R.id.confirmpassword)).setText("b22222");
+        type(change, R.id.confirmpassword, "b22222");
         change.findViewById(R.id.config).performClick();
         TestSupport.waitFor(change::isFinishing);
         JsonObject user = StubServer.store().one("users", "USERID", "13800000004");
@@ -121,12 +122,12 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.regist).performClick();
         RegisterActivity register = TestSupport.next(login, RegisterActivity.class);
-        ((EditText) register.findViewById(R.id.account)).setText("13900000009");
+        type(register, R.id.account, "13900000009");
         register.findViewById(R.id.getvc).performClick();
         TestSupport.waitFor(() -> !register.findViewById(R.id.getvc).isEnabled());
-        ((EditText) register.findViewById(R.id.verificationcode)).setText(
+        type(register, R.id.verificationcode,
                 Store.str(StubServer.store().one("vercodes", "TELEPHONE", "13900000009"), "CODE"));
-        ((EditText) register.findViewById(R.id.name)).setText("张三");
+        type(register, R.id.name, "张三");
         register.findViewById(R.id.realmname).performClick();
         ListView areas = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         areas.performItemClick(null, 2, 2);  // 丰泽区
@@ -148,7 +149,7 @@ public class AccountTest {
 
         setting.findViewById(R.id.setting_feedback).performClick();
         FeedbackActivity feedback = TestSupport.next(setting, FeedbackActivity.class);
-        ((EditText) feedback.findViewById(R.id.feed)).setText("地图加载慢");
+        type(feedback, R.id.feed, "地图加载慢");
         feedback.findViewById(R.id.subfeed).performClick();
         TestSupport.waitFor(() -> feedback.findViewById(R.id.success_submit_resultlin).getVisibility() == View.VISIBLE);
         assertEquals(1, StubServer.store().where("messages", m -> Store.str(m, "USERID").equals("13800000002")
@@ -175,7 +176,7 @@ public class AccountTest {
         HttpUrl login = HttpUrl.parse(System.getProperty("rcfl.baseurl") + "rcfl_applogin.json");
         ViseHttp.client().cookieJar().saveFromResponse(login, Collections.singletonList(Cookie.parse(login, "RCFLSESSION=expired")));
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((EditText) feedback.findViewById(R.id.feed)).setText(text);
+        type(feedback, R.id.feed, text);
         assertEquals("获取失败", toastAfter(() -> feedback.findViewById(R.id.subfeed).performClick()));
         TestSupport.waitFor(() -> !String.valueOf(ViseHttp.client().cookieJar().loadForRequest(login)).contains("expired"));
         feedback.findViewById(R.id.subfeed).performClick();
