@@ -199,7 +199,7 @@ final class Api {
                     hits.add(row("ID", str(v, "ID"), "TYPE", "2", "PLATE_NUMBER", str(v, "PLATE_NUMBER")));
                 for (JsonObject d : db.where("drivers", d -> has(str(d, "DRIVER_NAME"), q) || q.equals(str(d, "TELEPHONE"))))
                     hits.add(row("ID", str(d, "ID"), "TYPE", "3", "DRIVER_NAME", str(d, "DRIVER_NAME")));
-                if (hits.size() == 0) throw fail(-1, "未查询到相关信息");
+                if (hits.size() == 0) return answer(0, "未查询到相关信息", null);  // an unmatched query succeeds with no data
                 return ok(hits);
             }
             if (!"preciseSelect".equals(r.get("action"))) throw fail(-1, "未知操作");
@@ -389,6 +389,7 @@ final class Api {
         ROUTES.put("rcfl_SmartCarCheckInfo.json", (r, db) -> {
             JsonObject v = vehicle(db, r.get("vehid"));
             JsonObject d = db.one("smartchecks", "VEHID", str(v, "ID"));
+            if (d == null && str(v, "TERMINALID").isEmpty()) return ok(null);  // no terminal, never checked: no data
             d = d == null ? new JsonObject() : d.deepCopy();
             d.addProperty("ISSMARTCAR", str(v, "ISSMARTCAR"));
             d.addProperty("IMEI", str(v, "TERMINALID"));

@@ -211,7 +211,7 @@ public class RouteTest {
         return page;
     }
 
-    /** Job 22: a plate's smart-car check results show pass / not passed per item. */
+    /** Job 22: a plate's smart-car check results show pass / not passed per item; a vehicle with none gets a tip. */
     @Test
     public void checkStatusLookUp() {
         HomeActivity home = login(POLICE);
@@ -222,6 +222,10 @@ public class RouteTest {
         assertEquals("T80001", text(page, R.id.idnumber));
         assertEquals(home.getString(R.string.pass), text(page, R.id.voisepass));
         assertEquals(home.getString(R.string.nopass), text(page, R.id.fingerprintidentificationispass));
+        // a vehicle never checked: the server answers success with no data
+        type(page, R.id.editext_input, "闽C45678");
+        tap(page, R.id.seach_iv);
+        TestSupport.waitFor(() -> home.getString(R.string.nocarinfo).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Jobs 22, 23, 25: a car that is not a smart car gets a tip, recording needs a loaded car, an application needs the applicant. */
@@ -244,7 +248,7 @@ public class RouteTest {
         Robolectric.buildActivity(HomeActivity.class).setup().destroy();
     }
 
-    /** Job 23, category A: the muck-truck form, then its photos on NewMuckCarImageUpActivity, saved as a muck record. */
+    /** Job 23, category A: the muck-truck form, then its photos on NewMuckCarImageUpActivity, saved as a muck record; then category B. */
     @Test
     public void recordMuckTruck() throws IOException {
         HomeActivity home = login(POLICE);
@@ -279,6 +283,25 @@ public class RouteTest {
         assertEquals("5.6", data.get("cxcd").getAsString());
         assertTrue(data.get("imgurl10").getAsString().contains("rcfl_PictureData.json"));
         assertEquals(10, StubServer.store().find("smartpics", "TERMINALID", "T80001").size());
+
+        // category B, a muck truck with a U-box: "no" to the emission and seal questions is sent as chosen
+        IntelligentResidueCar2Fragment b = recordPage(home, "闽C23456");
+        check(b, R.id.is_u_true_b);
+        for (int group : new int[]{R.id.isgvradiogroup, R.id.btypeissealradiogroup}) {
+            ((CompoundButton) ((RadioGroup) view(b, group)).getChildAt(1)).setChecked(true);
+        }
+        for (int field : new int[]{R.id.btypelength, R.id.btypewidth, R.id.columnboardheight, R.id.heightofsealingcap}) {
+            type(b, field, "2.5");
+        }
+        tap(b, R.id.submit);
+        VerficationCarUpActivity bUp = TestSupport.next(home, VerficationCarUpActivity.class);
+        ListView groups = bUp.findViewById(R.id.listview);
+        for (int i = 0; i < groups.getAdapter().getCount(); i++) {
+            addPhotos(bUp, groups.getChildAt(i).findViewById(R.id.gridview), 2);
+        }
+        JsonObject bData = submitCheck(bUp, "闽C23456").getAsJsonObject("DATA");
+        assertEquals("0", bData.get("pfbz").getAsString());
+        assertEquals("0", bData.get("hasmfzz").getAsString());
     }
 
     /** Job 23, category D chosen by hand: the concrete form, its photos and the check-material photo, saved as a concrete record. */

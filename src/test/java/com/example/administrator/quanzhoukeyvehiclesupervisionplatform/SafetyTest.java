@@ -372,7 +372,8 @@ public class SafetyTest {
         PullToRefreshListView pending = early.getView().findViewById(R.id.noprocessed);
         PullToRefreshListView handled = early.getView().findViewById(R.id.processed);
         waitFor(() -> items(pending).getCount() == 2 && items(handled).getCount() == 1);
-        assertEquals("共2条", text(early.getView(), R.id.noprocessedtext));
+        assertEquals("未处理2条", text(early.getView(), R.id.noprocessedtext));
+        assertEquals("已处理1条", text(early.getView(), R.id.processedtext));
         early.onPullUpToRefresh(pending);
         waitFor(() -> home.getString(R.string.nomoredata).equals(toast()));
         TextView count = early.getView().findViewById(R.id.noprocessedtext);
@@ -402,7 +403,7 @@ public class SafetyTest {
 
         shadowOf(home).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
         waitFor(() -> items(pending).getCount() == 1 && items(handled).getCount() == 2);
-        assertEquals("共1条", text(early.getView(), R.id.noprocessedtext));
+        assertEquals("未处理1条", text(early.getView(), R.id.noprocessedtext));
     }
 
     @Test

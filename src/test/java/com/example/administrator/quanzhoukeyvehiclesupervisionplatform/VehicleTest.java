@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -71,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,7 +235,7 @@ public class VehicleTest {
         assertEquals(home.getString(R.string.pleaseinputphn), ShadowToast.getTextOfLatestToast());
         tap(home, "闽C1", R.id.detailbu);
         assertEquals(home.getString(R.string.pleaseenterthenumberplatenumbergreaterthanfourbits), ShadowToast.getTextOfLatestToast());
-        tap(home, "闽D99999", R.id.essentialseach);
+        tap(home, "闽D99999", R.id.essentialseach);  // matches nothing: the search answers success with no data
         waitFor(() -> "未查询到相关信息".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(home).peekNextStartedActivity());
     }
@@ -296,6 +298,14 @@ public class VehicleTest {
         pickRange("2024-05-18 16:00", "2024-05-18 17:30");
         waitRunning(() -> marker(map, R.drawable.car) != null
                 && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5923)));
+
+        // leaving the screen while its route is being fetched: the poll waiting 200 ms does not run on the closed page
+        ActivityController<HistoryRouteActivity> left = Robolectric.buildActivity(HistoryRouteActivity.class, route.getIntent()).setup();
+        tap(left.get(), R.id.seach_iv);
+        pickRange("2024-05-20 08:00", "2024-05-20 08:30");
+        TestSupport.settle();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -325,6 +335,13 @@ public class VehicleTest {
         assertEquals(4, rows.getAdapter().getCount());
         assertEquals("滨海路安置房工程", text(rows.getAdapter().getView(1, null, rows), R.id.projectname));
         assertEquals("滨海路电力架线工程", text(rows.getAdapter().getView(2, null, rows), R.id.projectname));
+
+        // 闽C34567's second driver has no review date: the row drawn as a rule, reused for the first driver, shows the date
+        tap(home, "闽C34567", R.id.essentialseach);
+        ListView drivers = opened(home, BasicInformationActivity.class).findViewById(R.id.driverlist);
+        waitFor(() -> drivers.getAdapter() != null);
+        View reused = drivers.getAdapter().getView(0, drivers.getAdapter().getView(1, null, drivers), drivers);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, reused.findViewById(R.id.nsdate).getLayoutParams().height);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -62,11 +63,15 @@ public class Derver2Adapter extends Base2Adapter<DriverInfo> {
         drivername.setText(item.getDRIVER_NAME());
         idcard.setText(item.getIDCARD());
         telephone.setText(item.getTELEPHONE());
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) nsdate.getLayoutParams();
         if (!TextUtils.isEmpty(item.getNSRQ())) {
             nsdate.setText(item.getNSRQ());
+            // A recycled row that showed the rule gets its text height and no background back.
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            nsdate.setLayoutParams(layoutParams);
+            nsdate.setBackgroundColor(Color.TRANSPARENT);
         } else {
             // With no date the field becomes a thin horizontal rule instead of empty text.
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) nsdate.getLayoutParams();
             // For example, on a density of 2.0 this is 2 pixels high.
             layoutParams.height = DisplayUtil.dp2px(context, 1);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;

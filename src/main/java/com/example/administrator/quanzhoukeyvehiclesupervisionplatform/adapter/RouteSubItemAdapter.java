@@ -38,11 +38,13 @@ public class RouteSubItemAdapter extends Base2Adapter<RouteSubEntity> {
     public void intiView(ViewHolder viewHOlder, RouteSubEntity itemData, int position) {
         LinearLayout linProjectname =(LinearLayout)viewHOlder.getView(R.id.lin_projectname);
         LinearLayout linProjectaddress= (LinearLayout)viewHOlder.getView(R.id.lin_projectaddress);
-        // Rows are only ever hidden here, never made visible again, so a recycled row stays hidden
-        // once any bind hides it.
+        // Rows are hidden or shown again on every bind, so a recycled row follows the current type.
         if (TextUtils.equals("2",userInfo.getComproperty())||!RouteSubmtiFragment.isZTCtype(type)){
             linProjectname.setVisibility(View.GONE);
             linProjectaddress.setVisibility(View.GONE);
+        } else {
+            linProjectname.setVisibility(View.VISIBLE);
+            linProjectaddress.setVisibility(View.VISIBLE);
         }
         TextView projectname = (TextView) viewHOlder.getView(R.id.projectname);
         TextView address = (TextView) viewHOlder.getView(R.id.address);

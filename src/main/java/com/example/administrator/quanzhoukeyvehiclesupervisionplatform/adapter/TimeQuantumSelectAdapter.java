@@ -54,8 +54,8 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
         TextView deleteTV = (TextView) viewHOlder.getView(R.id.deletetv);
         startTv.setText(item.getStartTime());
         endTV.setText(item.getEndTime());
-        // Listeners are only set when selection is on and are not cleared otherwise, so a recycled
-        // row can keep an older click listener.
+        // Listeners are set when selection is on and cleared otherwise, so a recycled row keeps no
+        // older click listener.
         if (isSelectTiem) {
             startTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -69,12 +69,15 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
                     showTimeSelectDialog(item, (TextView) v, false);
                 }
             });
+        } else {
+            startTv.setOnClickListener(null);
+            endTV.setOnClickListener(null);
         }
-        // Delete hides the view but never shows it again, so after one hide a recycled row stays
-        // hidden.
+        // Delete is hidden or shown again on every bind, so a recycled row follows the setting.
         if (!isShowDelete) {
             deleteTV.setVisibility(View.GONE);
         } else {
+            deleteTV.setVisibility(View.VISIBLE);
             deleteTV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -102,6 +102,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dissmissProgressDialog();
         // Unbinding here, not in onDestroyView, matches the view being kept for the fragment's
         // whole life; a second unbind call throws.
         unbinder.unbind();

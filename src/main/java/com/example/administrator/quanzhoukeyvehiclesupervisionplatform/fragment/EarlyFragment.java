@@ -188,11 +188,14 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
 
     public void getNoProcessed() {
         // Drops the call while one request is in flight; the flag is cleared in both success and
-        // error callbacks.
+        // error callbacks, and a reply to an older page or search asks for the current one.
         if(isStartgetNoProcessed){
             return;
         }
         isStartgetNoProcessed=true;
+        // A search or pull-down dropped above while this was in flight is asked again on the reply.
+        final int sentPage = indexnoprocessed;
+        final String sentTitle = title;
         Map<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("action", "no_deal");
         hashMap.put("Page", indexnoprocessed + "");
@@ -202,6 +205,10 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
             @Override
             public void success(String result, String host) {
                 isStartgetNoProcessed=false;
+                if (sentPage != indexnoprocessed || !sentTitle.equals(title)) {
+                    getNoProcessed();
+                    return;
+                }
                 Type type = new TypeToken<BaseResultEntity<ArrayList<EarlyItemEntity>>>() {
                 }.getType();
                 BaseResultEntity<ArrayList<EarlyItemEntity>> baseResultEntity = gson.fromJson(result, type);
@@ -211,7 +218,7 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
                     try {
                         JSONObject jsonObject=new JSONObject(result);
                         String count=jsonObject.optString("count","0");
-                        noprocessedtext.setText(getString(R.string.ycl)+count+getString(R.string.t));
+                        noprocessedtext.setText(getString(R.string.layout_noprocessedtext)+count+getString(R.string.t));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -253,6 +260,9 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
             return;
         }
         isStartgetProcessed=true;
+        // A search or pull-down dropped above while this was in flight is asked again on the reply.
+        final int sentPage = indexprocessed;
+        final String sentTitle = title;
         Map<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("action", "is_deal");
         hashMap.put("Page", indexprocessed + "");
@@ -262,6 +272,10 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
             @Override
             public void success(String result, String host) {
                 isStartgetProcessed=false;
+                if (sentPage != indexprocessed || !sentTitle.equals(title)) {
+                    getProcessed();
+                    return;
+                }
                 Type type = new TypeToken<BaseResultEntity<ArrayList<EarlyItemEntity>>>() {
                 }.getType();
                 BaseResultEntity<ArrayList<EarlyItemEntity>> baseResultEntity = gson.fromJson(result, type);

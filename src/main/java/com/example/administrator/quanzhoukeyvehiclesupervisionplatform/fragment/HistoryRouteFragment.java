@@ -146,6 +146,8 @@ public class HistoryRouteFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        // A poll still waiting in the handler would run on the destroyed fragment.
+        handler.removeCallbacksAndMessages(null);
         if (mapView != null)
             mapView.onDestroy();
         super.onDestroy();

@@ -156,10 +156,11 @@ public class IntelligentResidueCarFragment extends BaseFragment {
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<NewTypeZTCEntity>() {
             @Override
             public void success(BaseResultEntity<NewTypeZTCEntity> infoEntity, String result, String tag) {
-                if (infoEntity.getRetCode() == 0) {
+                if (infoEntity.getRetCode() == 0 && infoEntity.getData() != null) {
                     refreshState(vehicleInfoEntity.getPLATE_NUMBER(),infoEntity.getData());
                 } else {
-                    showToast(TextUtils2.isEmptyreplace(infoEntity.getRetMsg(), getString(R.string.nocarinfo)));
+                    // A success with no data means the vehicle has no check record.
+                    showToast(infoEntity.getRetCode() == 0 ? getString(R.string.nocarinfo) : TextUtils2.isEmptyreplace(infoEntity.getRetMsg(), getString(R.string.nocarinfo)));
                 }
             }
 

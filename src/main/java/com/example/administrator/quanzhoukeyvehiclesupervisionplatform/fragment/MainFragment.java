@@ -516,13 +516,13 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
             public void success(String data, String msg) {
                 BaseResultEntity<ArrayList<SeachTypeEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<SeachTypeEntity>>>() {
                 }.getType());
-                // A zero code is passed on without checking data, so analysisData receives the
-                // list as returned.
-                if (entity.getRetCode() == 0) {
+                // A zero code with no data or an empty list shows the server message, or the "no
+                // plate" text when the message is empty, as the plate searches do.
+                if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
                     ArrayList<SeachTypeEntity> dataList = entity.getData();
                     analysisData(dataList);
                 } else {
-                    showToast(entity.getRetMsg());
+                    showToast(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.notcph)));
                 }
             }
 
@@ -541,7 +541,6 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
      * string.
      */
     private void analysisData(final ArrayList<SeachTypeEntity> data) {
-        // An empty result list takes the else branch and builds a chooser with no rows.
         if (data.size() == 1) {
             //直接进行下一步
             SeachTypeEntity entity = data.get(0);

@@ -133,9 +133,15 @@ public class ProjectSeachFragment extends BaseFragment {
      * appended otherwise.
      */
     public void seach() {
+        // A reply to an older page or search, overtaken by a new search, is dropped.
+        final int sentPage = page;
+        final String sentCph = seachCPh;
         ApiPostRequest postRequest = new ApiPostRequest(new ApiCallBack() {
             @Override
             public void success(String resulit, String method) {
+                if (sentPage != page || !TextUtils.equals(sentCph, seachCPh)) {
+                    return;
+                }
                 BaseResultEntity<ArrayList<RouteSubDetail>> baseResultEntity = gson.fromJson(resulit, new TypeToken<BaseResultEntity<ArrayList<RouteSubDetail>>>() {
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
