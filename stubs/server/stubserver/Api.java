@@ -93,12 +93,13 @@ final class Api {
             if (!r.get("password").equals(str(u, "PASSWORD"))) throw fail(-1, "密码错误");
             String mcode = r.get("mCode");
             String bound = str(u, "MCODE");
-            if (!bound.isEmpty() && !bound.equals(mcode)
-                    && !("2".equals(r.get("type")) && mcode.equals(str(u, "PENDINGMCODE")))) {
-                // A new device: the code is "sent" to the phone and, as the login screen expects, returned in data.
+            boolean confirming = "2".equals(r.get("type")) && mcode.equals(str(u, "PENDINGMCODE"));
+            if (confirming && !r.get("verCode").equals(str(u, "SENTCODE"))) throw fail(-1, "请输入正确的验证码");
+            if (!bound.isEmpty() && !bound.equals(mcode) && !confirming) {
+                // A new device: the code is "sent" to the phone (kept in SENTCODE, not answered) and checked here.
                 u.addProperty("PENDINGMCODE", mcode);
                 u.addProperty("SENTCODE", String.format("%06d", RANDOM.nextInt(1000000)));
-                return answer(-2, "新设备登录，验证码已发送至" + id, str(u, "SENTCODE"));
+                return answer(-2, "新设备登录，验证码已发送至" + id, null);
             }
             u.addProperty("MCODE", mcode);
             u.remove("PENDINGMCODE");
@@ -116,10 +117,11 @@ final class Api {
             if ("verificationCode".equals(r.get("action"))) {
                 if (code == null) code = db.add("vercodes", row("TELEPHONE", tel));
                 code.addProperty("CODE", String.format("%06d", RANDOM.nextInt(1000000)));
-                return answer(0, "验证码已发送", str(code, "CODE"));
+                return answer(0, "验证码已发送", null);  // "sent" to the phone: kept in CODE, not answered
             }
             if (!"register".equals(r.get("action"))) throw fail(-1, "未知操作");
             if (code == null) throw fail(-1, "请先获取验证码");
+            if (!r.get("verCode").equals(str(code, "CODE"))) throw fail(-1, "验证码不一致");
             JsonObject u = row("USERID", tel, "USERNAME", need(r, "username", "请输入用户名"),
                     "PASSWORD", setting(db, "DEFAULTPASSWORD"), "MUSTCHANGE", "0", "CPH", "");
             u.addProperty("PROVINCE", 350000);

@@ -125,13 +125,15 @@ public class AccountTest {
         type(register, R.id.account, "13900000009");
         register.findViewById(R.id.getvc).performClick();
         TestSupport.waitFor(() -> !register.findViewById(R.id.getvc).isEnabled());
-        type(register, R.id.verificationcode,
-                Store.str(StubServer.store().one("vercodes", "TELEPHONE", "13900000009"), "CODE"));
         type(register, R.id.name, "张三");
         register.findViewById(R.id.realmname).performClick();
         ListView areas = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         areas.performItemClick(null, 2, 2);  // 丰泽区
         shadowOf(Looper.getMainLooper()).idle();
+        type(register, R.id.verificationcode, "000000x");  // the server checks the code it sent to the phone
+        assertEquals("验证码不一致", toastAfter(() -> register.findViewById(R.id.regist).performClick()));
+        type(register, R.id.verificationcode,
+                Store.str(StubServer.store().one("vercodes", "TELEPHONE", "13900000009"), "CODE"));
         register.findViewById(R.id.regist).performClick();
         TestSupport.waitFor(register::isFinishing);
         JsonObject user = StubServer.store().one("users", "USERID", "13900000009");

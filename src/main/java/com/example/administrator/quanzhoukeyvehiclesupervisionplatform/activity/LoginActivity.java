@@ -51,7 +51,6 @@ public class LoginActivity extends BaseActivity {
     Button regist;
     @BindView(R.id.verificationcode)
     EditText verificationcode;
-    String verifvation;
     private Dialog privacyDialog;
 
     @Override
@@ -94,7 +93,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.login:
                 String s = count.getText().toString();
                 String password = pawword.getText().toString();
-                String imei = s.equals("14253678910") ? "353595174688244" : AppUtils.getIMEINew(context);
+                String imei = s.equals(getString(R.string.reviewaccount)) ? getString(R.string.reviewmcode) : AppUtils.getIMEINew(context);
                 verification(s, password, imei, enterprise.getText().toString());
                 break;
             case R.id.regist:
@@ -115,19 +114,14 @@ public class LoginActivity extends BaseActivity {
             toasMessage(getString(R.string.pleaseinputaccount));
             return;
         }
-        if (!TextUtils.isEmpty(verifvation)) {
+        if (verificationcode.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(verificationcode.getText().toString())) {
                 toasMessage(getString(R.string.pleaseentertheverificationcode));
                 return;
             }
-
-            if (!TextUtils.equals(verificationcode.getText().toString(), verifvation)) {
-                toasMessage(getString(R.string.pleaseenterthecorrectverificationcode));
-                return;
-            }
         }
 
-        login(s, password, imei, TextUtils.isEmpty(verifvation) ? "1" : "2");
+        login(s, password, imei, verificationcode.getVisibility() == View.VISIBLE ? "2" : "1");
     }
 
 
@@ -144,6 +138,7 @@ public class LoginActivity extends BaseActivity {
         params.put(getString(R.string.password), password);
         params.put(getString(R.string.mCode), imei);
         params.put("type", type);
+        params.put("verCode", verificationcode.getText().toString());
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
             public void success(String data, String action) {
@@ -162,10 +157,7 @@ public class LoginActivity extends BaseActivity {
                     } else if (retCode == 1) {//需要修改密码
                         Intent intent = ChangePasswordActivity.getChangePasswordActivityIntent(s, context);
                         startActivity(intent);
-                    } else if (retCode == -2) {
-                        String data1 = jsonObject.optString("data", "");
-                        verifvation = data1;
-
+                    } else if (retCode == -2) {//验证码已发至手机，由服务器核对
                         verificationcode.setVisibility(View.VISIBLE);
                         toasMessage(getString(R.string.versendinputvercode));
                     } else {

@@ -123,7 +123,6 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
                 if (baseResultEntity.getRetCode() == 0) {
                     countDown();
                     RegisterActivity.this.tel = tel;
-                    verCode = baseResultEntity.getData();
                     toasMessage(getString(R.string.vercodegetsuccess));
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.vergetfail)));
@@ -159,12 +158,9 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
             return;
         }
 
+        verCode = verificationcode.getText().toString().trim();//由服务器核对
         if (TextUtils.isEmpty(verCode)) {
-            toasMessage(getString(R.string.pleaseattainver));
-            return;
-        }
-        if (!TextUtils.equals(verificationcode.getText().toString().trim(), verCode)) {
-            toasMessage("验证码不一致");
+            toasMessage(getString(R.string.pleaseentertheverificationcode));
             return;
         }
         if(TextUtils.isEmpty(name.getText().toString())){
@@ -176,6 +172,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         HashMap<String, String> params = new HashMap<>();
         params.put(getString(R.string.action), getString(R.string.register));
         params.put("telephone", tel);
+        params.put("verCode", verCode);
         params.put(getString(R.string.username), name.getText().toString());
         switch (registUser) {
             case GOVERNMENTALPERSONNEL:
@@ -249,8 +246,10 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
                         }
                     });
                 } else {
-                    timer.cancel();
-                    timer = null;
+                    synchronized (RegisterActivity.this) {
+                        if (timer != null) timer.cancel();
+                        timer = null;
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -267,9 +266,11 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(timer!=null){
-            timer.cancel();
-            timer = null;
+        synchronized (this) {
+            if(timer!=null){
+                timer.cancel();
+                timer = null;
+            }
         }
     }
 
