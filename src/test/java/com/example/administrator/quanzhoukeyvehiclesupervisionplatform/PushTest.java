@@ -2,8 +2,8 @@ package com.example.administrator.quanzhoukeyvehiclesupervisionplatform;
 
 import static com.example.administrator.quanzhoukeyvehiclesupervisionplatform.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -120,9 +120,13 @@ public class PushTest {
     public void webPagesLoadFromTheServerAddress() {
         String base = System.getProperty("rcfl.baseurl");
         Application app = RuntimeEnvironment.getApplication();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
-                WebViewActivity.getWebViewActivityIntent("闽C12345", "13800000001", app)).setup().get();
-        assertTrue(loaded(web.findViewById(R.id.wb_infor)).startsWith(base + "ScanRedirect?"));
+        ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.getWebViewActivityIntent("闽C12345", "13800000001", app)).setup();
+        assertTrue(loaded(web.get().findViewById(R.id.wb_infor)).startsWith(base + "ScanRedirect?"));
+        assertFalse("leaving the page ended the app", exits(() -> {  // back closes the page only
+            web.get().onBackPressed();
+            web.pause().stop().destroy();
+        }));
         WebView2Activity web2 = Robolectric.buildActivity(WebView2Activity.class,
                 WebView2Activity.getWebViewActivityIntent("闽C12345", "13800000001", app)).setup().get();
         assertTrue(loaded(web2.findViewById(R.id.webview)).startsWith(base + "ScanRedirect?"));
@@ -142,8 +146,13 @@ public class PushTest {
         return group.getChildAt(group.getChildCount() - 1);
     }
 
-    /** MyApplication.exit, with its closing System.exit refused so that the test JVM lives on. */
+    /** MyApplication.exit, which ends the process. */
     private static void exit(MyApplication app) {
+        assertTrue("the app did not exit", exits(app::exit));
+    }
+
+    /** Runs step with System.exit refused, so that the test JVM lives on; true when step tried to exit. */
+    private static boolean exits(Runnable step) {
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -156,9 +165,10 @@ public class PushTest {
             }
         });
         try {
-            app.exit();
-            fail("the app did not exit");
+            step.run();
+            return false;
         } catch (SecurityException expected) {
+            return true;
         } finally {
             System.setSecurityManager(before);
         }

@@ -159,9 +159,6 @@ public class WebViewActivity extends BaseActivity {
             webView.destroy();
         }
         webView = null;
-
-        // Ends the whole process, so code after this line and other activities do not run on.
-        System.exit(0);
         super.onDestroy();
     }
 
