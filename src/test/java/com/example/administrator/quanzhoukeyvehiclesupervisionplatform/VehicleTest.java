@@ -227,6 +227,15 @@ public class VehicleTest {
     }
 
     @Test
+    public void aFuzzySearchThatListsNothingSaysSo() {
+        home();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.cph)).setText("闽");  // the server answers success with no rows
+        main.findViewById(R.id.search_cph).performClick();
+        waitFor(() -> main.getString(R.string.notcph).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void searchesWithoutAPlateAreRefused() {
         HomeActivity home = home();
         tap(home, " ", R.id.search_cph);

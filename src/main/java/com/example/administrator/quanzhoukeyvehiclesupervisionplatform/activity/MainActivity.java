@@ -593,8 +593,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 BaseResultEntity<ArrayList<SeachTypeEntity>> baseResultEntity =
                         gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<SeachTypeEntity>>>() {
                         }.getType());
-                // A retCode of 0 passes the data to analysisData even when it is null, so the
-                // server must send a list there.
+                // A retCode of 0 passes the data to analysisData even when it is null or empty;
+                // analysisData reports that as not found.
                 if (baseResultEntity.getRetCode() == 0) {
                     ArrayList<SeachTypeEntity> data1 =
                             baseResultEntity.getData();
@@ -620,8 +620,11 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
      * @param data
      */
     private void analysisData(final ArrayList<SeachTypeEntity> data) {
-        // An empty result list skips the single-item branch and opens a chooser with no entries; a
-        // null list throws before anything is shown.
+        // A null or empty result list is reported as not found instead of opening an empty chooser.
+        if (data == null || data.size() == 0) {
+            toasMessage(getString(R.string.notcph));
+            return;
+        }
         if (data.size() == 1) {
             SeachTypeEntity typeEntity = data.get(0);
 
@@ -758,8 +761,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
      * @param position
      */
     private void itemStart(int position) {
-        // Any exception while starting the chosen action is swallowed here, so a stale position or
-        // missing field ends silently with no message.
+        // Any exception while starting the chosen action, such as a stale position or missing
+        // field, is reported with a message instead of ending silently.
         try {
             cph.setText(vehicleInfoEntities.get(position).getPLATE_NUMBER());
             // seachType is a shared field, so whichever search ran last decides what a tap in the
@@ -776,7 +779,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 StartBasicInfomation(vehicleInfoEntities.get(position));
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            toasMessage(getString(R.string.vehicleinfattainfail));
         }
     }
 
