@@ -144,6 +144,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
      */
     @Override
     protected void onDestroy() {
+        dissmissProgressDialog();
         super.onDestroy();
         ((MyApplication) getApplicationContext()).removeActivity(this);
         InputMethodManagerUtils.releaseInputMethodManagerFocus(activity);
@@ -173,8 +174,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     public void dissmissProgressDialog() {
 
         if (progDialog != null && progDialog.isShowing()) {
-            if (!isFinishing())
-                progDialog.dismiss();
+            progDialog.dismiss();
         }
     }
 
