@@ -194,7 +194,6 @@ final class Api {
         ROUTES.put("rcfl_SerachInfoDriverOrVehOrRegion.json", (r, db) -> {
             if ("vagueSelect".equals(r.get("action"))) {
                 String q = need(r, "vagueContion", "请输入查询内容");
-                if (q.length() == 1) return ok(new JsonArray());  // one character is too broad to list: success, no rows
                 JsonArray hits = new JsonArray();
                 for (JsonObject c : db.where("companies", c -> has(str(c, "RGNAME"), q)))
                     hits.add(row("ID", str(c, "RGID"), "TYPE", "1", "RGNAME", str(c, "RGNAME")));

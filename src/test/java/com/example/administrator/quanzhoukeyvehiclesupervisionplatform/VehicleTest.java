@@ -232,7 +232,7 @@ public class VehicleTest {
     public void aFuzzySearchThatListsNothingSaysSo() {
         home();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) main.findViewById(R.id.cph)).setText("闽");  // the server answers success with no rows
+        ((EditText) main.findViewById(R.id.cph)).setText("闽D99999");  // matches nothing: the server answers success with no data
         main.findViewById(R.id.search_cph).performClick();
         waitFor(() -> main.getString(R.string.notcph).equals(ShadowToast.getTextOfLatestToast()));
     }
