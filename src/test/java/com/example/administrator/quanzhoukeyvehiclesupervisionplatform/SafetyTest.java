@@ -295,6 +295,18 @@ public class SafetyTest {
         type(log, R.id.drivereditext, "李");
         tap(log, R.id.seachdriver_iv);
         waitFor(() -> "李强".equals(text(log, R.id.drivereditext)));
+        // another vehicle picked, the driver is searched again for it (李强 drives no 闽C45678)
+        type(log, R.id.editext_input, "45678");
+        tap(log, R.id.seachcph_iv);
+        waitFor(() -> "闽C45678".equals(text(log, R.id.editext_input)));
+        tap(log, R.id.submit);
+        waitFor(() -> "没有找到驾驶员".equals(toast()));
+        type(log, R.id.editext_input, "23456");
+        tap(log, R.id.seachcph_iv);
+        waitFor(() -> "闽C23456".equals(text(log, R.id.editext_input)));
+        type(log, R.id.drivereditext, "李");
+        tap(log, R.id.seachdriver_iv);
+        waitFor(() -> "李强".equals(text(log, R.id.drivereditext)));
         tap(log, R.id.submit);
         assertEquals(log.getString(R.string.startdatanotnull), toast());
 

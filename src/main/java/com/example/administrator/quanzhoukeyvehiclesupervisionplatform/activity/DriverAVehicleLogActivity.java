@@ -334,6 +334,8 @@ public class DriverAVehicleLogActivity extends BaseActivity {
     }
 
     private void selectResultCph(VehicleInfoEntity entity) {
+        // A driver found for another vehicle has to be searched again for this one.
+        if (selectCph == null || !TextUtils.equals(selectCph.getID(), entity.getID())) driverEntity = null;
         editextInput.setText(entity.getPLATE_NUMBER());
         selectCph = entity;
     }
