@@ -275,10 +275,9 @@ public class DrverActivity extends BaseActivity {
             n++;
             njvalidity.setTextColor(getResources().getColor(R.color.novalidcolor));
             njvaliditytip.setTextColor(getResources().getColor(R.color.novalidcolor));
-            // The prefix is added to the label's current text, so each call stacks another number
-            // on it; refeshWaringView runs again after a successful upload (onActivityResult),
-            // which can give labels such as "2.1.".
-            njvaliditytip.setText(n + "." + njvaliditytip.getText().toString());
+            // The prefix goes before the layout's label, not the label's current text, so the reload
+            // after a successful upload (onActivityResult) numbers it afresh.
+            njvaliditytip.setText(n + "." + getString(R.string.layout_annualinspectionperiodtip));
 
         } else {
             njvalidity.setTextColor(getResources().getColor(R.color.validcolor));
@@ -300,7 +299,7 @@ public class DrverActivity extends BaseActivity {
             isaddzdcl.setTextColor(getResources().getColor(R.color.novalidcolor));
             isaddzdcltip.setTextColor(getResources().getColor(R.color.novalidcolor));
             n++;
-            isaddzdcltip.setText(n + "." + isaddzdcltip.getText().toString());
+            isaddzdcltip.setText(n + "." + getString(R.string.layout_zdcltip));
         }
         // Only the string "0" takes the non-muck-truck path; null, empty or any other value goes
         // to the muck-truck branch.
@@ -328,7 +327,7 @@ public class DrverActivity extends BaseActivity {
                     isinstallocatingdevice.setText(R.string.noinstal);
                     isinstallocatingdevice.setTextColor(getResources().getColor(R.color.novalidcolor));
                     isinstallocatingdevicetip.setTextColor(getResources().getColor(R.color.novalidcolor));
-                    isinstallocatingdevicetip.setText(n + "." + isinstallocatingdevicetip.getText().toString());
+                    isinstallocatingdevicetip.setText(n + "." + getString(R.string.layout_isinstallocatingdevicetip));
                 }
 
             }
@@ -344,7 +343,7 @@ public class DrverActivity extends BaseActivity {
                 isaddztcml.setTextColor(getResources().getColor(R.color.novalidcolor));
                 isaddztcmltip.setTextColor(getResources().getColor(R.color.novalidcolor));
                 n++;
-                isaddztcmltip.setText(n + "." + isaddztcmltip.getText().toString());
+                isaddztcmltip.setText(n + "." + getString(R.string.layout_ztctip2));
             }
             if (TextUtils.equals(vehicleBasicInfo.getISZTC(), "1")) {
 
@@ -374,11 +373,11 @@ public class DrverActivity extends BaseActivity {
                 // A muck truck that is not entered counts two failures, one for not entered and
                 // one for not installed, so the next number goes up by two.
                 n++;
-                isaddztctip.setText(n + "." + isaddztctip.getText().toString());
+                isaddztctip.setText(n + "." + getString(R.string.layout_isaddztctip));
 
                 //判断是否安装
                 n++;
-                isstalztctip.setText(n + "." + isstalztctip.getText().toString());
+                isstalztctip.setText(n + "." + getString(R.string.layout_isstalztctip));
             }
 
 
@@ -415,7 +414,7 @@ public class DrverActivity extends BaseActivity {
         // All expired drivers together count as one failure, however many there are.
         if (stringArrayList.size() > 0) {
             n++;
-            deverinfotip.setText(n + "." + deverinfotip.getText());
+            deverinfotip.setText(n + "." + getString(R.string.layout_deverinfotip));
             ListAdapter listAdapter = new ListAdapter(stringArrayList, context);
             driverinfolist.setAdapter(listAdapter);
         } else {
