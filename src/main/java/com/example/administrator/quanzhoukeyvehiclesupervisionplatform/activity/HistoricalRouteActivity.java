@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.SeekBar;
@@ -118,7 +119,8 @@ public class HistoricalRouteActivity extends BaseActivity {
 
     /**
      * Does nothing until route data exists or when the state does not change, so pressing start
-     * twice cannot schedule two playback loops.
+     * twice cannot schedule two playback loops. Stopping drops the pending playback step, so a
+     * quick stop and start, or a seek, leaves one loop that resumes at the point drawn last.
      */
     public void isPlay(boolean isStar) {
         if (locals == null) {
@@ -130,6 +132,8 @@ public class HistoricalRouteActivity extends BaseActivity {
         this.isStar = isStar;
         if (this.isStar) {
             draw(locals);
+        } else {
+            handler.removeCallbacksAndMessages(locals);
         }
     }
 
@@ -250,7 +254,8 @@ public class HistoricalRouteActivity extends BaseActivity {
         if (localdatas == null) {
             return;
         }
-        handler.postDelayed(new Runnable() {
+        // The steps carry the route as their token, so isPlay(false) can drop the pending one.
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 draw(localdatas, length);
@@ -259,7 +264,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                     draw(localdatas);
                 }
             }
-        }, drawspeed);
+        }, localdatas, SystemClock.uptimeMillis() + drawspeed);
     }
 
     /**
@@ -354,12 +359,13 @@ public class HistoricalRouteActivity extends BaseActivity {
 
     /**
      * Returns a heading in degrees from the slope of the segment in latitude/longitude space. A
-     * vertical segment returns 0 when heading north and 180 when heading south.
+     * vertical segment returns 0 when heading north and 180 when heading south; two equal points
+     * (standing still) return 0.
      */
     private double getAngle(LatLng fromPoint, LatLng toPoint) {
         double slope = getSlope(fromPoint, toPoint);
         if (slope == Double.MAX_VALUE) {
-            if (toPoint.latitude > fromPoint.latitude) {
+            if (toPoint.latitude >= fromPoint.latitude) {
                 return 0;
             } else {
                 return 180;
