@@ -383,6 +383,9 @@ public class RouteTest {
         TestSupport.waitFor(() -> rows(projects) >= 2);
         assertEquals(other.getString(R.string.examinepass), rowText(projects, rowOf(projects, R.id.projectname, "滨海路电力架线工程"), R.id.examinestate));
         assertEquals(other.getString(R.string.spz), rowText(projects, rowOf(projects, R.id.projectname, "池店燃气管道工程"), R.id.examinestate));
+        // turned, the screen gets its page back and adds no second one
+        LineSeachActivity turned = Robolectric.buildActivity(LineSeachActivity.class, other.getIntent()).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
     }
 
     /** On the pick list that from opens with tapId: searches text, then picks the one row showing it under nameId. */

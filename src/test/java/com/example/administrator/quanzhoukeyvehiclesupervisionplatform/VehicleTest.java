@@ -47,6 +47,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.HomeActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.SettingActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.IlleaginInfoActivity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.IllegalInfoUpActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.ImageActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.LineSeachActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.MainActivity;
@@ -260,6 +261,12 @@ public class VehicleTest {
         pickRange("2024-05-20 08:00", "2024-05-20 08:30");
         HistoricalRouteActivity route = next(home, HistoricalRouteActivity.class);
         AMap map = map(route, R.id.map);
+        // stopped and started again within a step, the car still moves one point a step
+        waitRunning(() -> marker(map, R.drawable.car) != null);
+        tap(route, R.id.stop);
+        tap(route, R.id.start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(new LatLng(24.9035, 118.6142), marker(map, R.drawable.car).getPosition());
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
     }
@@ -344,6 +351,12 @@ public class VehicleTest {
             assertEquals(Arrays.asList(CombinApi.baseUrl + "rcfl_PictureData.json?picid=P4"),
                     shadowOf(drver).getNextStartedActivity().getSerializableExtra(drver.getString(R.string.arrayimage)));
         }
+        // an upload done, the guide reloads and numbers its labels afresh
+        drver.findViewById(R.id.enforcementtoupload).performClick();
+        ((TextView) drver.findViewById(R.id.njvalidity)).setText("");
+        shadowOf(drver).receiveResult(shadowOf(drver).getNextStartedActivity(), IllegalInfoUpActivity.OPERATIONSUCCESS, null);
+        waitFor(() -> text(drver, R.id.njvalidity).length() > 0);
+        assertEquals("1." + drver.getString(R.string.layout_deverinfotip), text(drver, R.id.deverinfotip));
 
         clickRow(evidence, 0);
         RecordOfViolationDetailActivity record = next(drver, RecordOfViolationDetailActivity.class);

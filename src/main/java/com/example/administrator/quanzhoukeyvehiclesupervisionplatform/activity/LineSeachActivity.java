@@ -45,7 +45,8 @@ public class LineSeachActivity extends BaseActivity {
         // If the extra was not given this is null, and the null is passed on to the fragment
         // unchanged.
         verchid=getIntent().getStringExtra(VERCHID);
-        initFragment();
+        // On a restore the fragment manager brings the fragment back itself.
+        if (savedInstanceState == null) initFragment();
     }
 
     /**
