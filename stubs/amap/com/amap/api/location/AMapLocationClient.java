@@ -1,7 +1,7 @@
 // Stand-in for com.amap.api.location.AMapLocationClient of AMap's location SDK
 // (com.amap.api:location), which asks the device and AMap's servers: it reports, on the main thread,
 // the position set by the system properties amap.lat, amap.lng and amap.address (default: Quanzhou),
-// at once and then every option interval until stopLocation.
+// at once and then every option interval until stopLocation (or onDestroy, which also drops the listener).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -43,5 +43,10 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 }

@@ -285,8 +285,9 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
     protected void onDestroy() {
         super.onDestroy();
         // Also stops the client when no fix ever arrived, so it does not keep calling back after
-        // the screen is gone.
+        // the screen is gone, and then releases it with its listener.
         stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override
