@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -133,8 +134,8 @@ public class BindDriverListActivity extends BaseActivity {
         new AlertDialog.Builder(context).setMessage(getString(R.string.isUnbind) + driverEntity.getDRIVER_NAME() + getString(R.string.thebind)).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The position is captured when the row is tapped. If the list is refreshed before
-                // the unbind reply arrives, removing by that position can hit a different row.
+                // The position is captured when the row is tapped; the reply removes the row by the
+                // driver's id, so a refresh before it arrives cannot make it hit a different row.
                 unBind(vehicleInfoEntity.getID(), driverEntity.getID(), position);
                 dialog.dismiss();
             }
@@ -162,7 +163,9 @@ public class BindDriverListActivity extends BaseActivity {
                 if (baseResultEntity.getRetCode() == 0) {
                     // Only the local row is dropped after the server confirms; the list is not
                     // fetched again.
-                    arrayList.remove(position);
+                    for (int i = arrayList.size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(arrayList.get(i).getID(), drvid)) arrayList.remove(i);
+                    }
                     // Safe to use the adapter here without a null check, because a row could only
                     // be tapped after refreshListView created it.
                     driverAdapter.notifyDataSetChanged();

@@ -123,13 +123,13 @@ public class IlleaginInfoActivity extends BaseActivity {
                 BaseResultEntity<ArrayList<IlleaginInfoSeachEntity>> entity =
                         gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<IlleaginInfoSeachEntity>>>() {
                         }.getType());
-                // Code 0 means data. Code -1 means no records and shows the pending tip plus a
-                // dialog. Any other code shows the server message, or the no-records text if it is
+                // Code 0 means data. Code -1 means no records and shows the showing tab's tip plus
+                // a dialog. Any other code shows the server message, or the no-records text if it is
                 // empty.
                 if (entity.getRetCode() == 0) {
                     initDataAndRefreshView(entity);
                 } else if (entity.getRetCode() == -1) { //无记录
-                    showTip(showTip.untreatednodatatip);
+                    showTip(showState == 2 ? showTip.processednodatatip : showTip.untreatednodatatip);
 
                     new AlertDialog.Builder(context)
                             .setMessage(getString(R.string.norecords))
@@ -183,9 +183,11 @@ public class IlleaginInfoActivity extends BaseActivity {
                     processedarrayList.add(item);
                 }
             }
-            // Only the pending tip is checked here, even when the processed tab is the one
-            // showing.
-            if (arrayList.size() <= 0) showTip(showTip.untreatednodatatip);
+            // The tip is checked again for the tab that is showing, which the user may have
+            // switched before the reply came.
+            tip.setVisibility(View.GONE);
+            if (showState == 1 && arrayList.size() <= 0) showTip(showTip.untreatednodatatip);
+            if (showState == 2 && processedarrayList.size() <= 0) showTip(showTip.processednodatatip);
             // The adapters hold these same list objects, so later loads clear and refill them in
             // place and only notify the adapters.
             if (illeaginfoAdapter == null) {
