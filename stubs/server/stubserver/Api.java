@@ -248,6 +248,7 @@ final class Api {
             double top = 0;
             for (JsonObject p : points) top = Math.max(top, number(str(p, "SPEED")));
             int violations = db.where("violations", w -> id.equals(str(w, "VEHID")) && str(w, "WF_TIME").startsWith(day)).size();
+            if (points.isEmpty() && violations == 0) return ok(null);  // nothing recorded that day: success with no data
             JsonObject d = new JsonObject();
             d.addProperty("TIP", "<font size='msgsize1'>" + str(v, "PLATE_NUMBER") + "</font><br/><font size='msgsize2'>" + day
                     + "：定位" + points.size() + "条，最高速度" + (int) top + "km/h，违法" + violations + "条</font>");

@@ -251,6 +251,12 @@ public class VehicleTest {
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("李强", text(row, R.id.driversname));
+
+        // a vehicle with nothing recorded that day: the server answers success with no data
+        tap(home, "闽C45678", R.id.detailbu);
+        pick(2024, 5, 20, 0, 0);
+        opened(home, CardetailActivity.class);
+        waitFor(() -> home.getString(R.string.novechileinfo).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -68,9 +68,9 @@ public class CardetailActivity extends BaseActivity {
             public void success(String result, String tasg) {
                 BaseResultEntity<IllegalCarEntity> resultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<IllegalCarEntity>>() {
                 }.getType());
-                // Only the code is checked; null data with code 0 throws inside
-                // updataAndChangeView.
-                if (resultEntity.getRetCode() == 0) {
+                // Code 0 with no data (nothing recorded for the plate and day) shows the no-info
+                // message too.
+                if (resultEntity.getRetCode() == 0 && resultEntity.getData() != null) {
                     updataAndChangeView(resultEntity.getData());
                 } else {
                     toasMessage(getString(R.string.novechileinfo));
