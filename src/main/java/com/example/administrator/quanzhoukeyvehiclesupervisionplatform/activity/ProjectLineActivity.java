@@ -149,13 +149,14 @@ public class ProjectLineActivity extends MapActivity {
             public void onNext(String json, String method) {
                 Type type = new TypeToken<BaseResultEntity<ArrayList<ProjectLineEntity>>>() {
                 }.getType();
-                // Only the first entity in the data list is used; an empty list throws in get(0).
+                // Only the first entity in the data list is used; code 0 with no data or an empty
+                // list shows the no-data message.
                 BaseResultEntity<ArrayList<ProjectLineEntity>> resultEntity = gson.fromJson(json, type);
-                if (resultEntity.getRetCode() == 0) {
+                if (resultEntity.getRetCode() == 0 && resultEntity.getData() != null && resultEntity.getData().size() > 0) {
                     ProjectLineEntity projectLineEntity = resultEntity.getData().get(0);
                     startRefresh(projectLineEntity);
                 } else {
-                    toasMessage(TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.nomoredata)));
+                    toasMessage(resultEntity.getRetCode() == 0 ? getString(R.string.nomoredata) : TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.nomoredata)));
                 }
             }
 
@@ -169,8 +170,8 @@ public class ProjectLineActivity extends MapActivity {
         combinApi.unifiedRequest(map);
     }
     /**
-     * The route-derived start and end are overwritten below by the marker results, which can be
-     * null when a marker point is missing.
+     * The route-derived start and end are overwritten below by the marker results, unless a marker
+     * point is missing.
      */
     private void startRefresh(ProjectLineEntity projectLineEntity) {
         //开始位置
@@ -181,8 +182,9 @@ public class ProjectLineActivity extends MapActivity {
         List<ProjectLineEntity.LinesBean> lines=projectLineEntity.getLines();
         ArrayList pointList = new ArrayList<Coordinate>();
         for (ProjectLineEntity.LinesBean linesBean:lines) {
-            // Coordinate takes longitude first, then latitude; Double.valueOf throws on a blank or
-            // non-numeric value.
+            // Coordinate takes longitude first, then latitude; a point with a blank coordinate is
+            // skipped, and Double.valueOf throws on a non-numeric value.
+            if (TextUtils.isEmpty(linesBean.getLONGITUDE()) || TextUtils.isEmpty(linesBean.getLATITUDE())) continue;
             pointList.add(new Coordinate(Double.valueOf(linesBean.getLONGITUDE()),Double.valueOf(linesBean.getLATITUDE())));
         }
         drawTheRoute(pointList);
@@ -198,8 +200,10 @@ public class ProjectLineActivity extends MapActivity {
         TextView textView = (TextView) mInflater.inflate(R.layout.markertextvie, null);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtil.dp2px(context, 30), DisplayUtil.dp2px(context, 30));
         textView.setLayoutParams(layoutParams);
-        startCoordinate = addMarket(getString(R.string.start_), textView, projectLineEntity.getStartRowPoint());
-        endCoordinate = addMarket(getString(R.string.end_), textView, projectLineEntity.getEndRowPoint());
+        Coordinate startMarker = addMarket(getString(R.string.start_), textView, projectLineEntity.getStartRowPoint());
+        Coordinate endMarker = addMarket(getString(R.string.end_), textView, projectLineEntity.getEndRowPoint());
+        if (startMarker != null) startCoordinate = startMarker;
+        if (endMarker != null) endCoordinate = endMarker;
         carRepairingCoordinate = addMarket(getString(R.string.repair), textView, projectLineEntity.getRepairRowPoint());
         parkCoordinate = addMarket(getString(R.string.stop), textView, projectLineEntity.getParkRowPoint());
     }
