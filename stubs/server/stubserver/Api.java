@@ -622,7 +622,8 @@ final class Api {
                     }
                     JsonObject holder = new JsonObject();
                     holder.add("gc", gc);
-                    return ok(Collections.singletonList(holder));
+                    // a vehicle in no project: success with an empty list
+                    return ok(gc.size() == 0 ? Collections.emptyList() : Collections.singletonList(holder));
                 }
                 case "GDinfo":
                     return ok(Collections.singletonList(project(db, r.get("Fileid"))));
@@ -656,8 +657,7 @@ final class Api {
                 }
                 case "getgcline": {
                     List<JsonObject> found = db.where("gclines", l -> str(l, "LINEID").equals(r.get("lineid")) && str(l, "FILEID").equals(r.get("fileid")));
-                    if (found.isEmpty()) throw fail(-1, "没有路线信息");
-                    return ok(found);
+                    return ok(found);  // a line with no route rows: success with an empty list
                 }
                 default:
                     throw fail(-1, "未知操作");

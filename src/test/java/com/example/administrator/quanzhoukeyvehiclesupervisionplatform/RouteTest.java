@@ -658,9 +658,20 @@ public class RouteTest {
         assertTrue(text(info, R.id.tv_cph).startsWith("闽C12345"));
         assertEquals("滨海路电力架线工程", text(info, R.id.tv_project_name));
         assertEquals("滨海路运输线", rowText(info.findViewById(R.id.lv_line_info), 0, R.id.line_name));
+
+        // a vehicle in no project: the server answers an empty list, shown as an empty list
+        ShadowToast.reset();
+        PlateNumberActivity none = Robolectric.buildActivity(PlateNumberActivity.class,
+                PlateNumberActivity.getIntent(RuntimeEnvironment.getApplication(), "102")).setup().get();
+        TestSupport.settle();
+        assertEquals(0, rows(none.findViewById(R.id.lv_plate)));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 28: a project line on the map: the route, its start, end, repair and parking points; tapping a point centres on it. */
+    /**
+     * Job 28: a project line on the map: the route (the seed's point without a longitude left out), its start, end, repair
+     * and parking points; tapping a point centres on it. A line without route rows gets the no-data message.
+     */
     @Test
     public void projectLineOnTheMap() throws IOException {
         NewLinePlateInfoActivity info = scanPlate("101");
@@ -674,5 +685,9 @@ public class RouteTest {
         assertEquals(24.9188, map.getCameraPosition().target.latitude, 1e-9);
         tap(line, R.id.repairpoint);
         assertEquals(118.62, map.getCameraPosition().target.longitude, 1e-9);
+
+        ProjectLineActivity none = Robolectric.buildActivity(ProjectLineActivity.class,
+                ProjectLineActivity.getIntent(RuntimeEnvironment.getApplication(), "L799", "F601", "1")).setup().get();
+        TestSupport.waitFor(() -> none.getString(R.string.nomoredata).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -117,9 +117,10 @@ public class PlateNumberActivity extends BaseActivity implements AdapterView.OnI
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
                     plateList.clear();
-                    // Only data index 0 is read; an empty data list throws here instead of showing
-                    // a message.
-                    plateList.addAll(baseResultEntity.getData().get(0).getGc());
+                    // Only data index 0 is read; no data or an empty data list (a vehicle with no
+                    // entries) leaves the list empty.
+                    if (baseResultEntity.getData() != null && baseResultEntity.getData().size() > 0)
+                        plateList.addAll(baseResultEntity.getData().get(0).getGc());
                     // plateList is the adapter's own list, so clearing and refilling it in place
                     // and then notifying keeps the ListView in step.
                     mAdapter.notifyDataSetChanged();
@@ -157,12 +158,12 @@ public class PlateNumberActivity extends BaseActivity implements AdapterView.OnI
             public void onNext(String result, String api) {
                 BaseResultEntity<ArrayList<LinePlateInfoModel>> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<LinePlateInfoModel>>>() {
                 }.getType());
-                if (baseResultEntity.getRetCode() == 0) {
+                if (baseResultEntity.getRetCode() == 0 && baseResultEntity.getData() != null && baseResultEntity.getData().size() > 0) {
                     // Only the first data element is passed on; the second argument is always an
                     // empty string.
                     startActivity(NewLinePlateInfoActivity.getIntent(context, baseResultEntity.getData().get(0), "", type));
                 } else {
-                    toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
+                    toasMessage(baseResultEntity.getRetCode() == 0 ? getString(R.string.attainfail) : TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
             }
 
