@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -61,6 +62,9 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCar2Fragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.NewTypeMuckCarEntity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.ValidateCarImageInfo;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.ValidateCarInfo;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -328,6 +332,19 @@ public class RouteTest {
         assertEquals("E", data.get("classify").getAsString());
         assertEquals("V9003", data.get("vseqnid").getAsString());
         assertEquals(6, data.getAsJsonArray("imagelist").size());
+
+        // a car info without submit data: after the photos go up the screen says so and lets its progress dialog go
+        ValidateCarInfo noData = new ValidateCarInfo(null).addImageInfo(new ValidateCarImageInfo("", "Z"));
+        noData.setNewTypeMuckCarEntity(new NewTypeMuckCarEntity());
+        VerficationCarUpActivity empty = Robolectric.buildActivity(VerficationCarUpActivity.class,
+                VerficationCarUpActivity.getIntent(home, noData)).setup().get();
+        addPhotos(empty, ((ListView) empty.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.gridview), 2);
+        ((CompoundButton) ((RadioGroup) empty.findViewById(R.id.radiogroup)).getChildAt(0)).setChecked(true);
+        type(empty, R.id.warningsignaltv, "J1001");
+        check(empty, R.id.config);
+        tap(empty, R.id.submit);
+        TestSupport.waitFor(() -> empty.getString(R.string.nodatasub).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     /** Job 23: the terminal button opens the terminal search, which lists the terminals matching the text. */

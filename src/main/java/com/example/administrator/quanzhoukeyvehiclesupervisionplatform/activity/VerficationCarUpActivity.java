@@ -231,6 +231,7 @@ public class VerficationCarUpActivity extends BaseActivity {
     private void updata() {
         Object subInfo = validateCarInfo.getSubInfo();
         if (subInfo == null) {
+            dissmissProgressDialog();
             toasMessage(getString(R.string.nodatasub));
             return;
         }
@@ -290,7 +291,7 @@ public class VerficationCarUpActivity extends BaseActivity {
             apiPostRequest.addForm("savedata", jsonObject.toString());
             apiPostRequest.setSuffixUrl("rcfl_SaveSmartCarCheck.json").request();
         } catch (JSONException e) {
-
+            dissmissProgressDialog();
             toasMessage(getString(R.string.datatransfornerror));
             e.printStackTrace();
         }
