@@ -63,8 +63,10 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.NewTypeMuckCarEntity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.RouteSubDetail;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.ValidateCarImageInfo;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.ValidateCarInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -517,6 +519,17 @@ public class RouteTest {
         assertEquals("30", changed.get("SPEED").getAsString());
         assertEquals("09:00:00", changed.get("PLANSTARTTIME").getAsString());
         assertEquals("105", changed.get("VEHID").getAsString());
+
+        // one of road type 3 (no speed row) is sent again without a speed
+        JsonObject noSpeed = changed.deepCopy();
+        noSpeed.remove("ID");
+        for (String[] f : new String[][]{{"STATE", "2"}, {"roadtype", "3"}, {"SPEED", ""}, {"STARTTIME", "2032-01-01"}, {"ENDTIME", "2032-12-31"}}) {
+            noSpeed.addProperty(f[0], f[1]);
+        }
+        StubServer.store().add("applications", noSpeed);
+        tap(Robolectric.buildActivity(LineRoutSubmitActivity.class, LineRoutSubmitActivity.getLineRoutSubmitActivityIntent(form,
+                new Gson().fromJson(noSpeed, RouteSubDetail.class))).setup().get(), R.id.submit);
+        TestSupport.waitFor(() -> "0".equals(Store.str(noSpeed, "STATE")));
     }
 
     /** Job 25: a rejected truck application, opened from the truck examine screen, is changed and sent again. */

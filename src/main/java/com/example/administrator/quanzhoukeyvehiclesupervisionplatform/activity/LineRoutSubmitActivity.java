@@ -691,13 +691,15 @@ public class LineRoutSubmitActivity extends BaseActivity {
             return;
         }
         String space = avoidTextGetString(spaceEditext);
-        if (TextUtils.isEmpty(space)) {
+        // Road type "3" hides the speed row, so its speed is neither required nor checked.
+        boolean speedShown = llSpace.getVisibility() == View.VISIBLE;
+        if (speedShown && TextUtils.isEmpty(space)) {
             toasMessage(getString(R.string.planspacenotnull));
             return;
         }
         // Speed must parse as a number no greater than 60; unparsable input gets the same message.
         try {
-            if (Double.valueOf(space) > 60) {
+            if (speedShown && Double.valueOf(space) > 60) {
                 toasMessage(R.string._60km_h);
                 return;
             }
