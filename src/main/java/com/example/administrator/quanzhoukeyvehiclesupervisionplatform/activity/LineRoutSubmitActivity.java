@@ -749,9 +749,9 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 plateColors.append(",");
             }
             PlateInfoEntity plateInfoEntity = plateInfoEntities.get(i);
-            // Duplicate check uses a substring test on the joined plates, so a plate that is
-            // contained in an earlier one is also reported as repeated.
-            if (plates.toString().contains(plateInfoEntity.getPLATE_NUMBER())) {
+            // The joined plates end with the separator here, so matching ",plate," finds only an
+            // earlier equal plate.
+            if (("," + plates).contains("," + plateInfoEntity.getPLATE_NUMBER() + ",")) {
                 toasMessage(getString(R.string.vehild)
                         + plateInfoEntity.getPLATE_NUMBER()
                         + getString(R.string.berepeated));

@@ -406,10 +406,9 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 plate_colors.append(",");
             }
             PlateInfoEntity plateInfoEntity = plateInfoEntities.get(i);
-            // The check is a substring match on the joined text, so a plate contained in an
-            // earlier one also counts as repeated; the list is not submitted and the toast is
-            // shown here.
-            if (plate_numbers.toString().contains(plateInfoEntity.getPLATE_NUMBER())) {
+            // The joined text ends with the separator here, so matching ",plate," finds only an
+            // earlier equal plate; the list is not submitted and the toast is shown here.
+            if (("," + plate_numbers).contains("," + plateInfoEntity.getPLATE_NUMBER() + ",")) {
                 toasMessage(getString(R.string.vehild) + plateInfoEntity.getPLATE_NUMBER() + getString(R.string.berepeated));
                 return "";
             }
