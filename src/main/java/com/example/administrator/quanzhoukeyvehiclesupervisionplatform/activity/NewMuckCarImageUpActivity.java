@@ -94,6 +94,10 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      */
     int upImageNumber = 0;
     /**
+     * Set when any upload of the batch answers -3 (the car has been examined); upLoad clears it.
+     */
+    boolean examined = false;
+    /**
      * Number of upload callbacks judge expects before the batch counts as finished.
      */
     int imageCount = 0;
@@ -287,6 +291,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         // this batch.
         imageUrls.clear();
         upImageNumber = 0;
+        examined = false;
         showProgressDialog("");
         // Submit stays disabled until upImageCallback sees the whole batch finish, which blocks a
         // second overlapping batch.
@@ -418,16 +423,17 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
 
     /**
      * Called once per upload. When the count reaches imageCount, the final save runs only if every
-     * callback brought a URL. Otherwise it shows -3 as "already examined" and anything else as a
-     * general failure. The button is enabled again either way.
+     * callback brought a URL. Otherwise it shows "already examined" when any upload answered -3,
+     * and a general failure else. The button is enabled again either way.
      */
     public void upImageCallback(int reCode) {
         upImageNumber++;
+        examined = examined || reCode == -3;
         if (upImageNumber >= imageCount) {
             if (imageUrls.size() == upImageNumber) {
                 upNewMuckCarImage();
             } else {
-                if (reCode == -3) {
+                if (examined) {
                     toasMessage(getString(R.string.thecarhasbeenexamined));
                 } else {
                     toasMessage(getString(R.string.submitfail));
