@@ -250,6 +250,7 @@ final class Api {
             double top = 0;
             for (JsonObject p : points) top = Math.max(top, number(str(p, "SPEED")));
             int violations = db.where("violations", w -> id.equals(str(w, "VEHID")) && str(w, "WF_TIME").startsWith(day)).size();
+            if (points.isEmpty() && violations == 0) return ok(null);  // nothing recorded that day: success with no data
             JsonObject d = new JsonObject();
             d.addProperty("TIP", "<font size='msgsize1'>" + str(v, "PLATE_NUMBER") + "</font><br/><font size='msgsize2'>" + day
                     + "：定位" + points.size() + "条，最高速度" + (int) top + "km/h，违法" + violations + "条</font>");
@@ -624,7 +625,8 @@ final class Api {
                     }
                     JsonObject holder = new JsonObject();
                     holder.add("gc", gc);
-                    return ok(Collections.singletonList(holder));
+                    // a vehicle in no project: success with an empty list
+                    return ok(gc.size() == 0 ? Collections.emptyList() : Collections.singletonList(holder));
                 }
                 case "GDinfo":
                     return ok(Collections.singletonList(project(db, r.get("Fileid"))));
@@ -658,8 +660,7 @@ final class Api {
                 }
                 case "getgcline": {
                     List<JsonObject> found = db.where("gclines", l -> str(l, "LINEID").equals(r.get("lineid")) && str(l, "FILEID").equals(r.get("fileid")));
-                    if (found.isEmpty()) throw fail(-1, "没有路线信息");
-                    return ok(found);
+                    return ok(found);  // a line with no route rows: success with an empty list
                 }
                 default:
                     throw fail(-1, "未知操作");

@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -61,6 +62,11 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCar2Fragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.NewTypeMuckCarEntity;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.RouteSubDetail;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.ValidateCarImageInfo;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.entity.ValidateCarInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -351,6 +357,19 @@ public class RouteTest {
         assertEquals("E", data.get("classify").getAsString());
         assertEquals("V9003", data.get("vseqnid").getAsString());
         assertEquals(6, data.getAsJsonArray("imagelist").size());
+
+        // a car info without submit data: after the photos go up the screen says so and lets its progress dialog go
+        ValidateCarInfo noData = new ValidateCarInfo(null).addImageInfo(new ValidateCarImageInfo("", "Z"));
+        noData.setNewTypeMuckCarEntity(new NewTypeMuckCarEntity());
+        VerficationCarUpActivity empty = Robolectric.buildActivity(VerficationCarUpActivity.class,
+                VerficationCarUpActivity.getIntent(home, noData)).setup().get();
+        addPhotos(empty, ((ListView) empty.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.gridview), 2);
+        ((CompoundButton) ((RadioGroup) empty.findViewById(R.id.radiogroup)).getChildAt(0)).setChecked(true);
+        type(empty, R.id.warningsignaltv, "J1001");
+        check(empty, R.id.config);
+        tap(empty, R.id.submit);
+        TestSupport.waitFor(() -> empty.getString(R.string.nodatasub).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     /** Job 23: the terminal button opens the terminal search, which lists the terminals matching the text. */
@@ -526,6 +545,17 @@ public class RouteTest {
         assertEquals("30", changed.get("SPEED").getAsString());
         assertEquals("09:00:00", changed.get("PLANSTARTTIME").getAsString());
         assertEquals("105", changed.get("VEHID").getAsString());
+
+        // one of road type 3 (no speed row) is sent again without a speed
+        JsonObject noSpeed = changed.deepCopy();
+        noSpeed.remove("ID");
+        for (String[] f : new String[][]{{"STATE", "2"}, {"roadtype", "3"}, {"SPEED", ""}, {"STARTTIME", "2032-01-01"}, {"ENDTIME", "2032-12-31"}}) {
+            noSpeed.addProperty(f[0], f[1]);
+        }
+        StubServer.store().add("applications", noSpeed);
+        tap(Robolectric.buildActivity(LineRoutSubmitActivity.class, LineRoutSubmitActivity.getLineRoutSubmitActivityIntent(form,
+                new Gson().fromJson(noSpeed, RouteSubDetail.class))).setup().get(), R.id.submit);
+        TestSupport.waitFor(() -> "0".equals(Store.str(noSpeed, "STATE")));
     }
 
     /** Job 25: a rejected truck application, opened from the truck examine screen, is changed and sent again. */
@@ -684,9 +714,20 @@ public class RouteTest {
         assertTrue(text(info, R.id.tv_cph).startsWith("闽C12345"));
         assertEquals("滨海路电力架线工程", text(info, R.id.tv_project_name));
         assertEquals("滨海路运输线", rowText(info.findViewById(R.id.lv_line_info), 0, R.id.line_name));
+
+        // a vehicle in no project: the server answers an empty list, shown as an empty list
+        ShadowToast.reset();
+        PlateNumberActivity none = Robolectric.buildActivity(PlateNumberActivity.class,
+                PlateNumberActivity.getIntent(RuntimeEnvironment.getApplication(), "102")).setup().get();
+        TestSupport.settle();
+        assertEquals(0, rows(none.findViewById(R.id.lv_plate)));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 28: a project line on the map: the route, its start, end, repair and parking points; tapping a point centres on it. */
+    /**
+     * Job 28: a project line on the map: the route (the seed's point without a longitude left out), its start, end, repair
+     * and parking points; tapping a point centres on it. A line without route rows gets the no-data message.
+     */
     @Test
     public void projectLineOnTheMap() throws IOException {
         NewLinePlateInfoActivity info = scanPlate("101");
@@ -700,5 +741,9 @@ public class RouteTest {
         assertEquals(24.9188, map.getCameraPosition().target.latitude, 1e-9);
         tap(line, R.id.repairpoint);
         assertEquals(118.62, map.getCameraPosition().target.longitude, 1e-9);
+
+        ProjectLineActivity none = Robolectric.buildActivity(ProjectLineActivity.class,
+                ProjectLineActivity.getIntent(RuntimeEnvironment.getApplication(), "L799", "F601", "1")).setup().get();
+        TestSupport.waitFor(() -> none.getString(R.string.nomoredata).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
