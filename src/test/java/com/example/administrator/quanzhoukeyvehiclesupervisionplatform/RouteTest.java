@@ -290,12 +290,11 @@ public class RouteTest {
         assertTrue(data.get("imgurl10").getAsString().contains("rcfl_PictureData.json"));
         assertEquals(10, StubServer.store().find("smartpics", "TERMINALID", "T80001").size());
 
-        // category B, a muck truck with a U-box: "no" to the emission and seal questions is sent as chosen
+        // category B, a muck truck with a U-box: China IV or below (not China V) and no seal are sent as chosen
         IntelligentResidueCar2Fragment b = recordPage(home, "闽C23456");
         check(b, R.id.is_u_true_b);
-        for (int group : new int[]{R.id.isgvradiogroup, R.id.btypeissealradiogroup}) {
-            ((CompoundButton) ((RadioGroup) view(b, group)).getChildAt(1)).setChecked(true);
-        }
+        ((CompoundButton) ((RadioGroup) view(b, R.id.isgvradiogroup)).getChildAt(0)).setChecked(true);
+        ((CompoundButton) ((RadioGroup) view(b, R.id.btypeissealradiogroup)).getChildAt(1)).setChecked(true);
         for (int field : new int[]{R.id.btypelength, R.id.btypewidth, R.id.columnboardheight, R.id.heightofsealingcap}) {
             type(b, field, "2.5");
         }

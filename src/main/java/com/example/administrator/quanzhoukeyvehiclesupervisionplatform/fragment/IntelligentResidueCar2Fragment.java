@@ -825,9 +825,9 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
         alidateCarEntitiy.cxgd = cxgd;
         alidateCarEntitiy.mfdghd = gtghd;
 
-        //是否有密封装置、是否满足国V标准：第一个选项为"是"
+        //是否有密封装置；是否满足国V标准（"是"国四及以下即不满足）：第一个选项为"是"
         alidateCarEntitiy.hasmfzz = ((RadioButton) btypeissealradiogroup.getChildAt(0)).isChecked() ? "1" : "0";
-        alidateCarEntitiy.pfbz = ((RadioButton) isgvRadiogroup.getChildAt(0)).isChecked() ? "1" : "0";
+        alidateCarEntitiy.pfbz = ((RadioButton) isgvRadiogroup.getChildAt(0)).isChecked() ? "0" : "1";
 
         ValidateCarInfo validateCarInfo = new ValidateCarInfo(alidateCarEntitiy);
         validateCarInfo.addImageInfo(new ValidateCarImageInfo("车辆整车图片(最少2张最多3张)", "Z"))
