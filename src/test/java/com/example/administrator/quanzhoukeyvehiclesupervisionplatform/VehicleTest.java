@@ -289,6 +289,12 @@ public class VehicleTest {
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
         assertEquals(118.6402, marker(map, R.drawable.amap_end).getPosition().longitude, 1e-9);
+        // the car heads along the last leg, 65° east of north (AMap's angle turns anticlockwise)
+        assertEquals(-64.8, marker(map, R.drawable.car).getRotateAngle(), 0.5);
+        // start after the end plays the route again
+        route.findViewById(R.id.start).performClick();
+        waitRunning(() -> !carAtRouteEnd(map));
+        waitRunning(() -> carAtRouteEnd(map));
 
         // another plate's route plays from its start, after the first one played to its end
         ((EditText) route.findViewById(R.id.editext_input)).setText("闽C23456");

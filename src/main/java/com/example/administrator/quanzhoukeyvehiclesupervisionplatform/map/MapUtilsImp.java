@@ -115,6 +115,10 @@ public class MapUtilsImp implements MapUtils {
 
     @Override
     public void start() {
+        // Once the last point has played, start plays the route again from its first point.
+        if (data != null && pageIndex > data.size() - 1) {
+            pageIndex = 0;
+        }
         play(true);
     }
 
@@ -137,12 +141,18 @@ public class MapUtilsImp implements MapUtils {
         }
     }
 
+    ScheduledExecutorService timer;
+
     /**
      * Each call makes its own single-thread timer, which shuts itself down once playback is paused
-     * or the last point is passed.
+     * or the last point is passed; the previous timer is shut down first, in case a pause and a new
+     * start came within one tick.
      */
     public void pollPlay() {
-        final ScheduledExecutorService exec = Executors.newScheduledThreadPool(1);
+        if (timer != null) {
+            timer.shutdown();
+        }
+        final ScheduledExecutorService exec = timer = Executors.newScheduledThreadPool(1);
         exec.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
@@ -214,7 +224,7 @@ public class MapUtilsImp implements MapUtils {
         LatLng latlog = latLngEntity.getLatLng();
         if (carMarKer == null || carMarKer.isRemoved()) {
             carMarKer = showCarLocal(amap, latlog, latLngEntity.getTitle(),
-                    latLngEntity.getTitle(), resource);
+                    latLngEntity.getTip(), resource);
         } else {
             carMarKer.setMarkerOptions(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(resource))
@@ -233,7 +243,7 @@ public class MapUtilsImp implements MapUtils {
         if (index <= data.size() - 1 && index > 0) {
             LatLng endLatLng = data.get(index).getLatLng();
             LatLng startLatLng = data.get(index - 1).getLatLng();
-            return MapUtilsImp.getAngle(endLatLng, startLatLng);
+            return MapUtilsImp.getAngle(startLatLng, endLatLng);
         }
         return 0;
     }
