@@ -110,6 +110,13 @@ public class PushTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("超速预警", ((TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1)).getText().toString());
 
+        // in the background again, a later push replaces the notification, which then opens the later message
+        main.pause();
+        server.connect(options);
+        server.publish(topic, URLEncoder.encode(json.replace(id, id + "b").replace("20%", "30%"), "utf-8").getBytes("utf-8"), 2, false);
+        server.disconnect();
+        TestSupport.waitFor(() -> notified(app) != null && "闽C12345 超速 30%".equals(notified(app).getContent()));
+
         exit((MyApplication) app);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
@@ -135,6 +142,14 @@ public class PushTest {
 
     private static String loaded(View webView) {
         return shadowOf((WebView) webView).getLastLoadedUrl();
+    }
+
+    /** The message that the posted notification opens, null while none is posted. */
+    private static PushInfo notified(Application app) {
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification(MqttService.NOTIF_CONNECTED);
+        return notification == null ? null : (PushInfo) shadowOf(notification.contentIntent).getSavedIntent()
+                .getSerializableExtra(app.getString(R.string.pushnfo));
     }
 
     /** The unread dot that the home screen's map page adds last to the title's back_frame. */

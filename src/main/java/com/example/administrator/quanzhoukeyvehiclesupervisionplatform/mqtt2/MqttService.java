@@ -230,11 +230,11 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
         notification.setWhen(System.currentTimeMillis());
         Intent intent = new Intent(this,PushContentActivity.class);
         intent.putExtra(getString(R.string.pushnfo),pushInfo);
-        // Both the request code and the notification id are 0, and 0 is also passed as the
-        // PendingIntent flags. Each new push therefore replaces the earlier notification instead
-        // of stacking beside it.
+        // Both the request code and the notification id are 0, so each new push replaces the
+        // earlier notification instead of stacking beside it; FLAG_UPDATE_CURRENT puts this push's
+        // extras into the reused PendingIntent, which is immutable as newer Android versions ask.
         PendingIntent contentIntent = PendingIntent.getActivity(this, NOTIF_CONNECTED, intent,
-                NOTIF_CONNECTED);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification.setContentIntent(contentIntent);
         notification.setDefaults(Notification.DEFAULT_ALL);//可以设置震动或声音或闪光
         Notification notification1 = notification.build();
