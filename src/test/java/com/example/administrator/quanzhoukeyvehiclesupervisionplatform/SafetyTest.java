@@ -389,6 +389,12 @@ public class SafetyTest {
         assertEquals(detail.getString(R.string.illegaldescriptioncannotentity), toast());
         type(detail, R.id.describe, "已通知企业整改");
         File picture = photo(detail, () -> tap(detail, R.id.photograph));
+        // with storage unmounted the camera gets no file to write, and its answer adds no picture
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        tap(detail, R.id.photograph);
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(detail.getString(R.string.attionimagefail), toast());
         tap(detail, R.id.button);
         waitFor(() -> detail.getString(R.string.dealwithsuccess).equals(dialogText()));
         JsonObject alarm = StubServer.store().one("alarms", "alarm_id", "A1");

@@ -223,6 +223,8 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
     private Uri createImageUri() throws IOException {
         String state = Environment.getExternalStorageState();
         if (!state.equals(Environment.MEDIA_MOUNTED)) {
+            // No file is named, so the camera's answer can't pick up an earlier photo's path.
+            mCurrentPhotoPath = null;
             return null;
         }
 
@@ -236,7 +238,10 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
         }
         mCurrentPhotoPath = imagdir.toString() + File.separator + time + ".jpg";
         File file = new File(mCurrentPhotoPath);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // The camera app can write to this private file only through the FileProvider's content
+        // URI, which the capture intent grants it from Lollipop on (the app's lowest version); it
+        // can't write through a file URI.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return FileProvider.getUriForFile(getContext(), "com.cameras.file.provider", file);
         } else {
             return Uri.fromFile(file);
@@ -280,9 +285,12 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Files over 500 KB are compressed into a new file on external storage; the original path is
-     * returned when the file is small, missing or the save fails.
+     * returned when the file is small, missing or the save fails, and null when there is no path.
      */
     public String compressImage(String filePath) {
+        if (filePath == null) {
+            return filePath;
+        }
         File fileis = new File(filePath);
         if (fileis.exists() && fileis.length() > 500 * 1024) {
             Bitmap mp = BitmapUtils.compressBySize(filePath);
