@@ -82,11 +82,19 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
      * 开启连接
      */
     public void connect() {
-        // Drops any live client before a new one is built, so only one connection is active.
+        // Drops any live client before a new one is built, so only one connection is active; a
+        // client whose link was lost or whose attempt failed is closed, freeing its threads and
+        // persistence.
         if (mqttAsyncClient != null && mqttAsyncClient.isConnected()) {
             try {
                 mqttAsyncClient.disconnect();
                 mqttAsyncClient = null;
+            } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+                e.printStackTrace();
+            }
+        } else if (mqttAsyncClient != null) {
+            try {
+                mqttAsyncClient.close();
             } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
                 e.printStackTrace();
             }
@@ -113,7 +121,10 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
             mqttAsyncClient = new MqttAsyncClient(brokerUrl,
                     clientId, dataStore);
             mqttAsyncClient.setCallback(this);
-            doConnect(mqttAsyncClient, this, options);
+            // A connect call that throws at once gets no onFailure, so it is retried here.
+            if (!doConnect(mqttAsyncClient, this, options)) {
+                attemptConnect();
+            }
         } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
             e.printStackTrace();
         }

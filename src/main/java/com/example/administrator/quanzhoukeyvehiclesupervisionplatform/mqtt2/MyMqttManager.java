@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.NetWorkUtils;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -127,10 +129,11 @@ public class MyMqttManager {
         public void onReceive(Context context, Intent intent) {
             NetworkInfo info = (NetworkInfo) intent
                     .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-            // A missing EXTRA_NETWORK_INFO counts as offline, which leads to disconnecting
-            // everything.
+            // The extra describes the network that changed, so with it missing or down the device
+            // counts as offline only when no other network is active (Wi-Fi dropping while mobile
+            // data stays up keeps the links).
             boolean connected = info != null && info.isConnected() ? true
-                    : false;
+                    : NetWorkUtils.isNetworkAvailable(context);
             if (connected){//当有网络时
                 reConnect();
             }else {//未连接网络

@@ -89,9 +89,8 @@ public class OtherUtils {
             View view = linearLayout.getChildAt(i);
 
             if (view instanceof ViewGroup) {
-                // Nested groups are filled with the two-argument form, so color and isClick reach
-                // only direct children.
-                isNull((ViewGroup) view, str);
+                // Nested groups are filled with the same color and isClick.
+                isNull((ViewGroup) view, str, color, isClick);
             } else if (view instanceof TextView) {
                 if (view instanceof EditText) {
                     // An EditText ends the scan of this group, so views after it at the same level

@@ -2,6 +2,7 @@ package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertiesUtils {
@@ -15,7 +16,9 @@ public class PropertiesUtils {
         Properties properties=new Properties();
         try{
             int identifier = context.getResources().getIdentifier(fileName, type, context.getPackageName());
-            properties.load(context.getResources().openRawResource(identifier));
+            try (InputStream in = context.getResources().openRawResource(identifier)) {
+                properties.load(in);
+            }
         }catch (Exception e){
         }
         return properties;
