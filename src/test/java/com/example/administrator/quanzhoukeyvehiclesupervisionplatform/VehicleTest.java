@@ -302,6 +302,13 @@ public class VehicleTest {
         pickRange("2024-05-18 16:00", "2024-05-18 17:30");
         waitRunning(() -> marker(map, R.drawable.car) != null
                 && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5923)));
+
+        // a drive due west turns the car to the west
+        route.findViewById(R.id.seach_iv).performClick();
+        pickRange("2024-05-17 09:00", "2024-05-17 09:30");
+        waitRunning(() -> marker(map, R.drawable.car) != null
+                && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5880)));
+        assertEquals(90, marker(map, R.drawable.car).getRotateAngle(), 0.5);
     }
 
     @Test

@@ -263,9 +263,9 @@ public class MapUtilsImp implements MapUtils {
             }
         }
         float deltAngle = 0;
-        // atan only covers -90..90, so 180 is added when the slope sign and the latitude change
-        // point in opposite directions.
-        if ((targetPoint.latitude - fromPoint.latitude) * slope < 0) {
+        // atan only covers headings with an eastward part, so 180 is added when the target lies
+        // to the west, due west included.
+        if (targetPoint.longitude < fromPoint.longitude) {
             deltAngle = 180;
         }
         double radio = Math.atan(slope);
