@@ -313,6 +313,12 @@ public class VehicleTest {
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
         assertEquals(118.6402, marker(map, R.drawable.amap_end).getPosition().longitude, 1e-9);
+        // the car heads along the last leg, 65° east of north (AMap's angle turns anticlockwise)
+        assertEquals(-64.8, marker(map, R.drawable.car).getRotateAngle(), 0.5);
+        // start after the end plays the route again
+        route.findViewById(R.id.start).performClick();
+        waitRunning(() -> !carAtRouteEnd(map));
+        waitRunning(() -> carAtRouteEnd(map));
 
         // another plate's route plays from its start, after the first one played to its end
         ((EditText) route.findViewById(R.id.editext_input)).setText("闽C23456");
@@ -320,6 +326,13 @@ public class VehicleTest {
         pickRange("2024-05-18 16:00", "2024-05-18 17:30");
         waitRunning(() -> marker(map, R.drawable.car) != null
                 && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5923)));
+
+        // a drive due west turns the car to the west
+        route.findViewById(R.id.seach_iv).performClick();
+        pickRange("2024-05-17 09:00", "2024-05-17 09:30");
+        waitRunning(() -> marker(map, R.drawable.car) != null
+                && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5880)));
+        assertEquals(90, marker(map, R.drawable.car).getRotateAngle(), 0.5);
 
         // leaving the screen while its route is being fetched: the poll waiting 200 ms does not run on the closed page
         ActivityController<HistoryRouteActivity> left = Robolectric.buildActivity(HistoryRouteActivity.class, route.getIntent()).setup();
