@@ -228,6 +228,11 @@ public class SafetyTest {
         tap(screen, R.id.submit);
         assertEquals("请至少拍摄一张图片", toast());
         File picture = photo(screen, () -> ((GridView) screen.findViewById(R.id.gridview)).performItemClick(null, 0, 0));
+        // with storage unmounted the camera gets no file to write, and its answer adds no picture
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        ((GridView) screen.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
 
         tap(screen, R.id.submit);
         waitFor(() -> "提交成功".equals(dialogText()));

@@ -227,6 +227,8 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
 
     @Override
     public void sendPath(String filePath) {
+        // A null path means no image was taken or picked; the list is left unchanged.
+        if (filePath == null) return;
         ImageEntity imageEntity = new ImageEntity();
         imageEntity.setFilePath(filePath);
         // Appended after the placeholder, so index 0 stays the add button.
