@@ -138,6 +138,14 @@ public class SafetyTest {
         return picture;
     }
 
+    /** Takes a photo as photo does, but with external storage unmounted: the camera answers OK with no file. */
+    static void photoWithoutStorage(Activity screen, Runnable showPhotoDialog) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        showPhotoDialog.run();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+    }
+
     static List<JsonObject> rows(String table, String field, String value) {
         return StubServer.store().find(table, field, value);
     }
@@ -229,10 +237,7 @@ public class SafetyTest {
         assertEquals("请至少拍摄一张图片", toast());
         File picture = photo(screen, () -> ((GridView) screen.findViewById(R.id.gridview)).performItemClick(null, 0, 0));
         // with storage unmounted the camera gets no file to write, and its answer adds no picture
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        ((GridView) screen.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        photoWithoutStorage(screen, () -> ((GridView) screen.findViewById(R.id.gridview)).performItemClick(null, 0, 0));
 
         tap(screen, R.id.submit);
         waitFor(() -> "提交成功".equals(dialogText()));
@@ -294,21 +299,18 @@ public class SafetyTest {
     @Test
     public void drivingLogIsSubmittedForAFoundVehicleAndDriver() {
         DriverAVehicleLogActivity log = open(safeDriving("闽C23456"), R.id.driveravehiclelog, DriverAVehicleLogActivity.class);
-        type(log, R.id.editext_input, "23456");
-        tap(log, R.id.seachcph_iv);
-        waitFor(() -> "闽C23456".equals(text(log, R.id.editext_input)));
-        type(log, R.id.drivereditext, "李");
-        tap(log, R.id.seachdriver_iv);
-        waitFor(() -> "李强".equals(text(log, R.id.drivereditext)));
-        // another vehicle picked, the driver is searched again for it (李强 drives no 闽C45678)
         type(log, R.id.editext_input, "45678");
         tap(log, R.id.seachcph_iv);
         waitFor(() -> "闽C45678".equals(text(log, R.id.editext_input)));
-        tap(log, R.id.submit);
-        waitFor(() -> "没有找到驾驶员".equals(toast()));
+        type(log, R.id.drivereditext, "张");
+        tap(log, R.id.seachdriver_iv);
+        waitFor(() -> "张伟".equals(text(log, R.id.drivereditext)));
+        // another vehicle picked, the driver is searched again for it (张伟 drives no 闽C23456)
         type(log, R.id.editext_input, "23456");
         tap(log, R.id.seachcph_iv);
         waitFor(() -> "闽C23456".equals(text(log, R.id.editext_input)));
+        tap(log, R.id.submit);
+        waitFor(() -> "没有找到驾驶员".equals(toast()));
         type(log, R.id.drivereditext, "李");
         tap(log, R.id.seachdriver_iv);
         waitFor(() -> "李强".equals(text(log, R.id.drivereditext)));
@@ -408,10 +410,7 @@ public class SafetyTest {
         type(detail, R.id.describe, "已通知企业整改");
         File picture = photo(detail, () -> tap(detail, R.id.photograph));
         // with storage unmounted the camera gets no file to write, and its answer adds no picture
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        tap(detail, R.id.photograph);
-        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        photoWithoutStorage(detail, () -> tap(detail, R.id.photograph));
         assertEquals(detail.getString(R.string.attionimagefail), toast());
         tap(detail, R.id.button);
         waitFor(() -> detail.getString(R.string.dealwithsuccess).equals(dialogText()));
