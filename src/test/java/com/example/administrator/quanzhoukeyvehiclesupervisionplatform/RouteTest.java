@@ -555,6 +555,7 @@ public class RouteTest {
         tap(Robolectric.buildActivity(LineRoutSubmitActivity.class, LineRoutSubmitActivity.getLineRoutSubmitActivityIntent(form,
                 new Gson().fromJson(noSpeed, RouteSubDetail.class))).setup().get(), R.id.submit);
         TestSupport.waitFor(() -> "0".equals(Store.str(noSpeed, "STATE")));
+        StubServer.store().remove("applications", noSpeed);
     }
 
     /** Job 25: a rejected truck application, opened from the truck examine screen, is changed and sent again. */

@@ -222,7 +222,10 @@ public class VehicleTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.cph)).setText("闽C123");
         main.findViewById(R.id.search_cph).performClick();
-        ListView plates = find(shownDialog().getWindow().getDecorView(), ListView.class);
+        // MainActivity's version check at its start shows a dialog too, which may come first: wait for the plates' list
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> find(d.getWindow().getDecorView(), ListView.class) != null));
+        ListView plates = ShadowDialog.getShownDialogs().stream().map(d -> find(d.getWindow().getDecorView(), ListView.class))
+                .filter(list -> list != null).findFirst().get();
         assertEquals("闽C123995", text(plates.getAdapter().getView(1, null, plates), R.id.text));
         clickRow(plates, 1);
         waitFor(() -> main.getString(R.string.checknolocationinformation).equals(ShadowToast.getTextOfLatestToast()));
