@@ -56,11 +56,13 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity.RefuseVehicleStandardActivity;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.api.CombinApi;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.EarlyFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.HistoryRouteFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCar2Fragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.IntelligentResidueCarFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.MainFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.ProjectSeachFragment;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.RouteSubmtiFragment;
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.map.MapUtils;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.dialog.SelectTimeDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -76,6 +78,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -316,9 +319,13 @@ public class VehicleTest {
         waitRunning(() -> carAtRouteEnd(map));
         assertRoute(map);
         assertEquals(118.6402, marker(map, R.drawable.amap_end).getPosition().longitude, 1e-9);
-        // the car heads along the last leg, 65° east of north (AMap's angle turns anticlockwise)
+        // the playback (on its own timer thread) stopped at the end: the car heads along the last leg, 65° east of
+        // north (AMap's angle turns anticlockwise)
+        MapUtils playback = ReflectionHelpers.getField(page(route, HistoryRouteFragment.class), "mapUtils");
+        BooleanSupplier stopped = () -> !(Boolean) ReflectionHelpers.getField(playback, "isplay");
+        waitRunning(stopped);
         assertEquals(-64.8, marker(map, R.drawable.car).getRotateAngle(), 0.5);
-        // start after the end plays the route again
+        // start, once the playback has stopped at the end, plays the route again
         route.findViewById(R.id.start).performClick();
         waitRunning(() -> !carAtRouteEnd(map));
         waitRunning(() -> carAtRouteEnd(map));
@@ -335,6 +342,7 @@ public class VehicleTest {
         pickRange("2024-05-17 09:00", "2024-05-17 09:30");
         waitRunning(() -> marker(map, R.drawable.car) != null
                 && marker(map, R.drawable.car).getPosition().equals(new LatLng(24.8961, 118.5880)));
+        waitRunning(stopped);
         assertEquals(90, marker(map, R.drawable.car).getRotateAngle(), 0.5);
 
         // leaving the screen while its route is being fetched: the poll waiting 200 ms does not run on the closed page
