@@ -198,13 +198,16 @@ public class RouteTest {
         }
     }
 
-    /** Ticks "passed", confirms the data and submits; waits until the server stored a smart-car record of the plate. */
+    /** Ticks "passed", confirms the data and submits; waits until the server stored a smart-car record of the plate and the screen said so. */
     static JsonObject submitCheck(Activity screen, String plate) {
         ((CompoundButton) ((RadioGroup) screen.findViewById(R.id.radiogroup)).getChildAt(0)).setChecked(true);
         type(screen, R.id.warningsignaltv, "J1001");
         check(screen, R.id.config);
         tap(screen, R.id.submit);
         TestSupport.waitFor(() -> !StubServer.store().find("smartrecords", "PLATE_NUMBER", plate).isEmpty());
+        // the screen's answer comes after the server has stored the record; closing it ends the screen
+        dialog().dismiss();
+        TestSupport.waitFor(screen::isFinishing);
         return StubServer.store().find("smartrecords", "PLATE_NUMBER", plate).get(0);
     }
 
