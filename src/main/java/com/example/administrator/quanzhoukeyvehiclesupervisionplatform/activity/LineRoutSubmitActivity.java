@@ -472,7 +472,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(typeNames)) {
                     typeNames.append(",");
                 }
-                CargoType cargoType = CargoType.avoidRstypegetBEIJINGTYPE(type);
+                CargoType cargoType = CargoType.fromCargoId(type);
                 if (!cargoType.equals(CargoType.un_know)) {
                     typeNames.append(cargoType.getCargoName());
                 }
@@ -496,7 +496,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 }
             }
             for (String type : cargoTypes) {
-                CargoType cargoType = CargoType.avoidRstypegetBEIJINGTYPE(type);
+                CargoType cargoType = CargoType.fromCargoId(type);
                 switch (cargoType) {
 
                     case WASTESOILCATEGORY4: {

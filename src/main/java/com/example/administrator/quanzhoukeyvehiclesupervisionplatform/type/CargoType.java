@@ -42,9 +42,9 @@ public enum CargoType {
         return cargoName;
     }
 
-    public static CargoType avoidRstypegetBEIJINGTYPE(String cargoId) {
-        CargoType[] facetypes = values();
-        for (CargoType type : facetypes) {
+    public static CargoType fromCargoId(String cargoId) {
+        CargoType[] types = values();
+        for (CargoType type : types) {
             if (TextUtils.equals(type.cargoId, cargoId)) {
                 return type;
             }
