@@ -75,7 +75,7 @@ public class RouteAdapter extends Base2Adapter<RouteLineItemEntity> {
             int[] colors = new int[ftlb.length];
             String[] names = new String[ftlb.length];
             for (int i = 0; i < ftlb.length; i++) {
-                RouteCargoType cargoType = RouteCargoType.avoidTypeGteCargoType(ftlb[i]);
+                RouteCargoType cargoType = RouteCargoType.fromTypeId(ftlb[i]);
                 if (!RouteCargoType.un_know.equals(cargoType)) {
                     colors[i] = cargoType.cargoColor;
                     names[i] = cargoType.cargoName;

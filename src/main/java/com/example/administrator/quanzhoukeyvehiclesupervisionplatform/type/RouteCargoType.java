@@ -18,9 +18,9 @@ public enum RouteCargoType {
         this.cargoColor = cargoColor;
     }
 
-    public static RouteCargoType avoidTypeGteCargoType(String typeid) {
-        RouteCargoType[] facetypes = values();
-        for (RouteCargoType type : facetypes) {
+    public static RouteCargoType fromTypeId(String typeid) {
+        RouteCargoType[] types = values();
+        for (RouteCargoType type : types) {
             if (TextUtils.equals(type.typeId, typeid)) {
                 return type;
             }
