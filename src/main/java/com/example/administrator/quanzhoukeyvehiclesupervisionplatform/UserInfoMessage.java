@@ -19,14 +19,12 @@ public class UserInfoMessage {
 
     public static String  attainAccount(Context context){
 
-         String name =(String) SharedPreferencesUtils.getParam(context,context.getString(R.string.userID),"");
-         return name;
+         return (String) SharedPreferencesUtils.getParam(context,context.getString(R.string.userID),"");
     }
 
     public static String  attainPassword(Context context){
 
-         String password =(String) SharedPreferencesUtils.getParam(context,context.getString(R.string.password),"");
-         return password;
+         return (String) SharedPreferencesUtils.getParam(context,context.getString(R.string.password),"");
 
     }
 
