@@ -49,8 +49,8 @@ public class UserInfoMessage {
      */
 
     public static boolean userIsUnityType(UserInfo userInfo){
-            String isExamine=userInfo.getComproperty();
-        if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&TextUtils.equals("2",isExamine)) {//判断是否是企业登录
+            String comproperty=userInfo.getComproperty();
+        if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&TextUtils.equals("2",comproperty)) {//判断是否是企业登录
            return true;
         }else {
             return false;
@@ -59,8 +59,8 @@ public class UserInfoMessage {
 
 
     public static boolean userIsCompanyType(UserInfo userInfo){
-            String isExamine=userInfo.getComproperty();
-            if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&!TextUtils.equals("2",isExamine)) {//判断是否是企业登录
+            String comproperty=userInfo.getComproperty();
+            if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&!TextUtils.equals("2",comproperty)) {//判断是否是企业登录
                 return true;
             }else {
                 return false;
