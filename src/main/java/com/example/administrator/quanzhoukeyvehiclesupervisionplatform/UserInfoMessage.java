@@ -50,7 +50,7 @@ public class UserInfoMessage {
 
     public static boolean userIsUnityType(UserInfo userInfo){
             String comproperty=userInfo.getComproperty();
-        if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&TextUtils.equals("2",comproperty)) {//判断是否是企业登录
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE)&&TextUtils.equals("2",comproperty)) {//判断是否是企业登录
            return true;
         }else {
             return false;
@@ -60,7 +60,7 @@ public class UserInfoMessage {
 
     public static boolean userIsCompanyType(UserInfo userInfo){
             String comproperty=userInfo.getComproperty();
-            if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&!TextUtils.equals("2",comproperty)) {//判断是否是企业登录
+            if (TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE)&&!TextUtils.equals("2",comproperty)) {//判断是否是企业登录
                 return true;
             }else {
                 return false;
@@ -68,7 +68,7 @@ public class UserInfoMessage {
         }
 
     public static boolean userIsCompany(UserInfo userInfo){
-        if (TextUtils.equals(userInfo.getRGTYPE(), "3")) {//判断是否是企业登录
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE)) {//判断是否是企业登录
             return true;
         }else {
             return false;
