@@ -36,12 +36,12 @@ public class Config {
     public static  final  String  GWY_FILE="/QQKCTaxi/";
     public static final String  POLICENO="POLICENO";
     public static String getPoliceNumber(Context context){
-       return (String) SharedPreferencesUtils.getParam(context,POLICENO+ (String) SharedPreferencesUtils.getParam(context
+       return (String) SharedPreferencesUtils.getParam(context,POLICENO+ SharedPreferencesUtils.getParam(context
                 ,context.getString(R.string.userID),""),"");
 
     }
     public static void savePoliceNumber(String number,Context context){
-        SharedPreferencesUtils.setParam(context,POLICENO+ (String) SharedPreferencesUtils.getParam(context
+        SharedPreferencesUtils.setParam(context,POLICENO+ SharedPreferencesUtils.getParam(context
                ,context.getString(R.string.userID),""),number);
     }
 }
