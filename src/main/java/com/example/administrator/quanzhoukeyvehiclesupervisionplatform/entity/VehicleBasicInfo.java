@@ -120,11 +120,8 @@ public class VehicleBasicInfo {
         return LBPICURL;
     }
 
-    /**
-     * Sets LBPICURL, the roadside inspection address, not the LBPIC image ID below.
-     */
-    public void setLBPICURL(String lBPIC) {
-        this.LBPICURL = lBPIC;
+    public void setLBPICURL(String lBPICURL) {
+        this.LBPICURL = lBPICURL;
     }
 
     private String LBPIC; // 路边图片ID
