@@ -19,14 +19,12 @@ public class UserInfoMessage {
 
     public static String  attainAccount(Context context){
 
-         String name =(String) SharedPreferencesUtils.getParam(context,context.getString(R.string.userID),"");
-         return name;
+         return (String) SharedPreferencesUtils.getParam(context,context.getString(R.string.userID),"");
     }
 
     public static String  attainPassword(Context context){
 
-         String password =(String) SharedPreferencesUtils.getParam(context,context.getString(R.string.password),"");
-         return password;
+         return (String) SharedPreferencesUtils.getParam(context,context.getString(R.string.password),"");
 
     }
 
@@ -51,8 +49,8 @@ public class UserInfoMessage {
      */
 
     public static boolean userIsUnityType(UserInfo userInfo){
-            String isExamine=userInfo.getComproperty();
-        if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&TextUtils.equals("2",isExamine)) {//判断是否是企业登录
+            String comproperty=userInfo.getComproperty();
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE)&&TextUtils.equals("2",comproperty)) {//判断是否是企业登录
            return true;
         }else {
             return false;
@@ -61,8 +59,8 @@ public class UserInfoMessage {
 
 
     public static boolean userIsCompanyType(UserInfo userInfo){
-            String isExamine=userInfo.getComproperty();
-            if (TextUtils.equals(userInfo.getRGTYPE(), "3")&&!TextUtils.equals("2",isExamine)) {//判断是否是企业登录
+            String comproperty=userInfo.getComproperty();
+            if (TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE)&&!TextUtils.equals("2",comproperty)) {//判断是否是企业登录
                 return true;
             }else {
                 return false;
@@ -70,7 +68,7 @@ public class UserInfoMessage {
         }
 
     public static boolean userIsCompany(UserInfo userInfo){
-        if (TextUtils.equals(userInfo.getRGTYPE(), "3")) {//判断是否是企业登录
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE)) {//判断是否是企业登录
             return true;
         }else {
             return false;
