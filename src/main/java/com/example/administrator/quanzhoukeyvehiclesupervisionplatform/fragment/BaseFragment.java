@@ -124,8 +124,8 @@ public abstract class BaseFragment extends RxFragment {
         text_title.setText(title);
     }
 
-    public void setImg_backVisible(boolean b){
-        if(b){
+    public void setImg_backVisible(boolean visible){
+        if(visible){
             img_back.setVisibility(View.VISIBLE);
         }else{
             img_back.setVisibility(View.GONE);
