@@ -203,7 +203,7 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
         hashMap.put("userid", userInfo.getUSERID());
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String result, String host) {
+            public void success(String result, String tag) {
                 isStartgetNoProcessed=false;
                 if (sentPage != indexnoprocessed || !sentTitle.equals(title)) {
                     getNoProcessed();
@@ -270,7 +270,7 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
         hashMap.put("userid", userInfo.getUSERID());
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String result, String host) {
+            public void success(String result, String tag) {
                 isStartgetProcessed=false;
                 if (sentPage != indexprocessed || !sentTitle.equals(title)) {
                     getProcessed();
@@ -364,14 +364,14 @@ public class EarlyFragment extends BaseFragment implements PullToRefreshBase.OnR
             case R.id.noprocessed:
                 // position is offset by one, e.g. tapping the first row gives position 1 and list
                 // index 0.
-                EarlyItemEntity EarlyItemEntity = noPEarlyWarnEntity.get(position - 1);
+                EarlyItemEntity item = noPEarlyWarnEntity.get(position - 1);
                 // Request code 10 opens the detail screen; onActivityResult acts only on result
                 // code 100.
-                startActivityForResult(ElarmInformationDetailActivity.getElarmInformationDetailActivityIntent(context, EarlyItemEntity.getALARMID(), ElarmInformationDetailActivity.NOPROCESS),10);
+                startActivityForResult(ElarmInformationDetailActivity.getElarmInformationDetailActivityIntent(context, item.getALARMID(), ElarmInformationDetailActivity.NOPROCESS),10);
                 break;
             case R.id.processed:
-                EarlyItemEntity = earlyWarnEntity.get(position - 1);
-                startActivityForResult(ElarmInformationDetailActivity.getElarmInformationDetailActivityIntent(context, EarlyItemEntity.getALARMID(), ElarmInformationDetailActivity.PROCESS),10);
+                item = earlyWarnEntity.get(position - 1);
+                startActivityForResult(ElarmInformationDetailActivity.getElarmInformationDetailActivityIntent(context, item.getALARMID(), ElarmInformationDetailActivity.PROCESS),10);
                 break;
         }
     }
