@@ -61,7 +61,7 @@ public class HistoryRouteFragment extends BaseFragment {
     ImageButton stop;
     AMap aMap;
     MapUtils mapUtils;
-    VehicleInfoEntity vehicleInfoEntities;
+    VehicleInfoEntity selectedVehicle;
     /**
      * Upper bound, in milliseconds, on how long getHistoryData is re-polled after the search
      * request starts; 60000 ms is one minute.
@@ -189,7 +189,7 @@ public class HistoryRouteFragment extends BaseFragment {
         map.put("cph", cph);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String resultcode) {
+            public void success(String data, String tag) {
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> baseResultEntity =
                         gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                         }.getType());
@@ -239,21 +239,21 @@ public class HistoryRouteFragment extends BaseFragment {
     private void selectCphResult(VehicleInfoEntity vehicleInfoEntity) {
         // Kept for the time dialog callback and for refeshHistoryRoute, which titles every point
         // with this plate number.
-        vehicleInfoEntities = vehicleInfoEntity;
+        selectedVehicle = vehicleInfoEntity;
         editextInput.setText(vehicleInfoEntity.getPLATE_NUMBER());
-        shwoTiemDialog();
+        showTimeDialog();
     }
 
     /**
      * 时间选择
      */
-    private void shwoTiemDialog() {
+    private void showTimeDialog() {
         SelectTimeDialog selectTimeDialog = new SelectTimeDialog(activity);
         selectTimeDialog.setActivity(activity);
         selectTimeDialog.setSelectCanback(new SelectTimeDialog.SelectTimeDialogCanback() {
             @Override
             public void config(String startTime, String endTime) {
-                findHistoricalRoute(startTime, endTime, vehicleInfoEntities);
+                findHistoricalRoute(startTime, endTime, selectedVehicle);
             }
 
             @Override
@@ -311,7 +311,7 @@ public class HistoryRouteFragment extends BaseFragment {
         showProgressDialog(getString(R.string.loadadd), false);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String resultcode) {
+            public void success(String data, String tag) {
                 // Polling begins whether this request succeeds or fails; the getHistoryData
                 // responses decide the outcome.
                 delayedattainHistoryRoute();
@@ -347,7 +347,7 @@ public class HistoryRouteFragment extends BaseFragment {
         map.put(getString(R.string.action), getString(R.string.getHistoryData));
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String resultcode) {
+            public void success(String data, String tag) {
                 BaseResultEntity<ArrayList<Local2Entity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<Local2Entity>>>() {
                 }.getType());
                 // A code of 0 means the data is ready, -1 means there is no history, and -2 means
@@ -392,23 +392,23 @@ public class HistoryRouteFragment extends BaseFragment {
      */
     private void refeshHistoryRoute(ArrayList<Local2Entity> data) {
         laLngEntities.clear();
-        for (Local2Entity local2T : data) {
+        for (Local2Entity location : data) {
             LaLngEntity laLngEntity = new LaLngEntity();
             StringBuffer stringBuffer = new StringBuffer();
-            if (TextUtils.isEmpty(local2T.getSPEED())) {
+            if (TextUtils.isEmpty(location.getSPEED())) {
                 stringBuffer.append(getString(R.string.unknownspeed));
             } else {
                 stringBuffer.append(getString(R.string.currentspeed))
-                        .append(local2T.getSPEED())
+                        .append(location.getSPEED())
                         .append(getString(R.string.kilometrehour));
             }
-            StringBuffer timer = stringBuffer.append(" \n" + getString(R.string.localtime)).append(local2T.getLOCATION_TIME());
+            StringBuffer timer = stringBuffer.append(" \n" + getString(R.string.localtime)).append(location.getLOCATION_TIME());
 
-            laLngEntity.setTitle(vehicleInfoEntities.getPLATE_NUMBER());
+            laLngEntity.setTitle(selectedVehicle.getPLATE_NUMBER());
             laLngEntity.setTip(timer.toString());
             // Uses the ENCODE_ latitude and longitude fields, converted by MapUtilsImp into the
             // point used on the map.
-            laLngEntity.setLatLng(MapUtilsImp.avidLocalEntitygetLatLng(local2T.getENCODE_LATITUDE(), local2T.getENCODE_LONGITUDE()));
+            laLngEntity.setLatLng(MapUtilsImp.avidLocalEntitygetLatLng(location.getENCODE_LATITUDE(), location.getENCODE_LONGITUDE()));
             laLngEntities.add(laLngEntity);
         }
         // Redraws once, after the whole list has been rebuilt.
