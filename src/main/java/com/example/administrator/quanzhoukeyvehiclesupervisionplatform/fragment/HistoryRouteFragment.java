@@ -402,10 +402,10 @@ public class HistoryRouteFragment extends BaseFragment {
                         .append(location.getSPEED())
                         .append(getString(R.string.kilometrehour));
             }
-            StringBuffer timer = stringBuffer.append(" \n" + getString(R.string.localtime)).append(location.getLOCATION_TIME());
+            stringBuffer.append(" \n" + getString(R.string.localtime)).append(location.getLOCATION_TIME());
 
             laLngEntity.setTitle(selectedVehicle.getPLATE_NUMBER());
-            laLngEntity.setTip(timer.toString());
+            laLngEntity.setTip(stringBuffer.toString());
             // Uses the ENCODE_ latitude and longitude fields, converted by MapUtilsImp into the
             // point used on the map.
             laLngEntity.setLatLng(MapUtilsImp.avidLocalEntitygetLatLng(location.getENCODE_LATITUDE(), location.getENCODE_LONGITUDE()));
