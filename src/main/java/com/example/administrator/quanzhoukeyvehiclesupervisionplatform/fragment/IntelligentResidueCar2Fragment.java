@@ -119,7 +119,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
      * Empty until the user picks an axle count in the D picker. Only category D requires it before
      * submit.
      */
-    String dTypNumberOfAxlese = "";
+    String dTypeNumberOfAxles = "";
     String ctypenumberOfAxles = "";
     String twoaxis = "2";// 轴数
     String triaxial = "3";// 轴数
@@ -257,11 +257,11 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     final String ETYPE = "E";// 医疗废物箱式运输车
 
     /**
-     * Sent as "1" for yes; the fault field is sent as "0" for no. An empty string means nothing
+     * Sent as "1" for yes and "0" for no. An empty string means nothing
      * was chosen and is used to detect a missing answer.
      */
-    String config = "1";
-    String fault = "0";
+    String yes = "1";
+    String no = "0";
 
     HashMap<String, String> loadingClassificationTypeMap = new HashMap<>();
 
@@ -594,15 +594,15 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
                                 // dTypePackingcasesizes.
                                 if (which == 0) {
                                     // 二轴
-                                    dTypNumberOfAxlese = twoaxis;
+                                    dTypeNumberOfAxles = twoaxis;
 
                                 } else if (which == 1) {
                                     // 三轴
-                                    dTypNumberOfAxlese = triaxial;
+                                    dTypeNumberOfAxles = triaxial;
 
                                 } else {
                                     // 四轴
-                                    dTypNumberOfAxlese = fouraxis;
+                                    dTypeNumberOfAxles = fouraxis;
 
                                 }
                                 dtypesize
@@ -704,7 +704,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
      * C型
      */
     private void verifyTypeC() {
-        String znzd = isUTrueC.isChecked() ? config : "";//U型箱
+        String znzd = isUTrueC.isChecked() ? yes : "";//U型箱
         if (TextUtils.isEmpty(znzd)) {
             showToast(getString(R.string.pleasechoosetheubox));
             return;
@@ -778,7 +778,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
         String cxgd = columnboardheight.getText().toString();//车厢高度
         String gtghd = heightofsealingcap.getText().toString();//密封装置高度
 
-        String uxx = isUTrueB.isChecked() ? config : "";//U型箱
+        String uxx = isUTrueB.isChecked() ? yes : "";//U型箱
 
         if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosetheubox));
@@ -848,8 +848,8 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
     private void verifyTerminalData() {
 
-        String uxx = ismtrue.isChecked() ? config : "";
-        uxx = ismfalse.isChecked() ? fault : uxx;
+        String uxx = ismtrue.isChecked() ? yes : "";
+        uxx = ismfalse.isChecked() ? no : uxx;
 
         if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosewhetheryoumeettheemissionstandards));
@@ -873,11 +873,11 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
         }
 
         if (TextUtils.equals(validateCarType, CONCRETECAR)) {
-            if (TextUtils.isEmpty(dTypNumberOfAxlese)) {
+            if (TextUtils.isEmpty(dTypeNumberOfAxles)) {
                 showToast(R.string.Pleaseselectaxis);
                 return;
             }
-            ConcreteCar concreteCar = new ConcreteCar(newTypeMuckCarEntity.getPlateNumber(), newTypeMuckCarEntity.getTerminalId(), uxx, darao, tgch, darandoffang, dTypNumberOfAxlese);
+            ConcreteCar concreteCar = new ConcreteCar(newTypeMuckCarEntity.getPlateNumber(), newTypeMuckCarEntity.getTerminalId(), uxx, darao, tgch, darandoffang, dTypeNumberOfAxles);
             //是否模拟
             concreteCar.setIS_SIMULATE(newTypeMuckCarEntity.getIS_SIMULATE());
             startActivity(ConcreteVerifyActivity.getIntent(context, concreteCar));
@@ -907,16 +907,16 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     public void verifyMuckData() {
 
         // If both options are checked, the later "0" assignment takes precedence.
-        String uxx = isutrue.isChecked() ? config : "";
-        uxx = isufalse.isChecked() ? fault : uxx;
+        String uxx = isutrue.isChecked() ? yes : "";
+        uxx = isufalse.isChecked() ? no : uxx;
 
         if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosetheubox));
             return;
         }
 
-        String pfbz = ismtrue.isChecked() ? config : "";
-        pfbz = ismfalse.isChecked() ? fault : pfbz;
+        String pfbz = ismtrue.isChecked() ? yes : "";
+        pfbz = ismfalse.isChecked() ? no : pfbz;
 
         if (TextUtils.isEmpty(pfbz)) {
             showToast(getString(R.string.pleasechoosewhetheryoumeettheemissionstandards));
@@ -953,7 +953,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
         newTypeMuck.setSVNum(newTypeMuckCarEntity.getSVNum());
         newTypeMuck.setIS_SIMULATE(newTypeMuckCarEntity.getIS_SIMULATE());
         newTypeMuck.setTerminalid(newTypeMuckCarEntity.getTerminalId());
-        newTypeMuck.setZnzd(config);
+        newTypeMuck.setZnzd(yes);
         newTypeMuck.setPfbz(pfbz);
 
         newTypeMuck.setUxx(uxx);
