@@ -482,7 +482,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String resultJson, String extact) {
+            public void success(String resultJson, String tag) {
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> entity = gson.fromJson(resultJson, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType());
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
@@ -512,13 +512,13 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
             return;
         }
 
-        String[] datas1 = new String[datas.size()];
+        String[] plates = new String[datas.size()];
         for (int i = 0; i < datas.size(); i++) {
-            datas1[i] = datas.get(i).getPLATE_NUMBER();
+            plates[i] = datas.get(i).getPLATE_NUMBER();
         }
         // The initial selection is -1 so nothing is preselected. A tap loads that vehicle and then
         // closes the dialog.
-        AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(R.string.selectplatenumber).setSingleChoiceItems(datas1, -1, new DialogInterface.OnClickListener() {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(R.string.selectplatenumber).setSingleChoiceItems(plates, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -536,12 +536,12 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     public void getNewZtcState(final VehicleInfoEntity vehicleInfoEntity) {
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack<NewTypeMuckCarEntity>() {
             @Override
-            public void success(String resultJson, String extact) {
+            public void success(String resultJson, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<NewTypeMuckCarEntity> baseResultEntity, String resultJson, String extact) {
+            public void success(BaseResultEntity<NewTypeMuckCarEntity> baseResultEntity, String resultJson, String tag) {
                 if (baseResultEntity.getRetCode() == 0) {
                     refreshState(baseResultEntity.getData(), vehicleInfoEntity.getPLATE_NUMBER());
                 } else {
@@ -704,8 +704,8 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
      * C型
      */
     private void verifyTypeC() {
-        String znzd = isUTrueC.isChecked() ? yes : "";//U型箱
-        if (TextUtils.isEmpty(znzd)) {
+        String uxx = isUTrueC.isChecked() ? yes : "";//U型箱
+        if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosetheubox));
             return;
         }
@@ -744,7 +744,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
 
         AlidateCarTypeCInfo alidateCarEntitiy = new AlidateCarTypeCInfo();
-        alidateCarEntitiy.uxx = znzd;
+        alidateCarEntitiy.uxx = uxx;
 
         //是否满足国V标准
         alidateCarEntitiy.pfbz = isvradiobutton.isChecked() ? "1" : "0";
@@ -848,26 +848,26 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
     private void verifyTerminalData() {
 
-        String uxx = ismtrue.isChecked() ? yes : "";
-        uxx = ismfalse.isChecked() ? no : uxx;
+        String pfbz = ismtrue.isChecked() ? yes : "";
+        pfbz = ismfalse.isChecked() ? no : pfbz;
 
-        if (TextUtils.isEmpty(uxx)) {
+        if (TextUtils.isEmpty(pfbz)) {
             showToast(getString(R.string.pleasechoosewhetheryoumeettheemissionstandards));
             return;
         }
 
-        String darao = carlengthtedi.getText().toString();
-        String tgch = tanklengtheditext.getText().toString();
-        String darandoffang = stirupvolumeditext.getText().toString();
-        if (TextUtils.isEmpty(darao)) {
+        String cxcd = carlengthtedi.getText().toString();
+        String gtcd = tanklengtheditext.getText().toString();
+        String jdrj = stirupvolumeditext.getText().toString();
+        if (TextUtils.isEmpty(cxcd)) {
             showToast(getString(R.string.pleaseentervehiclelength));
             return;
         }
-        if (TextUtils.isEmpty(tgch)) {
+        if (TextUtils.isEmpty(gtcd)) {
             showToast(getString(R.string.pleaseenterthetanklength));
             return;
         }
-        if (TextUtils.isEmpty(darandoffang)) {
+        if (TextUtils.isEmpty(jdrj)) {
             showToast(getString(R.string.pleaseenterthestirringvolume));
             return;
         }
@@ -877,12 +877,12 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
                 showToast(R.string.Pleaseselectaxis);
                 return;
             }
-            ConcreteCar concreteCar = new ConcreteCar(newTypeMuckCarEntity.getPlateNumber(), newTypeMuckCarEntity.getTerminalId(), uxx, darao, tgch, darandoffang, dTypeNumberOfAxles);
+            ConcreteCar concreteCar = new ConcreteCar(newTypeMuckCarEntity.getPlateNumber(), newTypeMuckCarEntity.getTerminalId(), pfbz, cxcd, gtcd, jdrj, dTypeNumberOfAxles);
             //是否模拟
             concreteCar.setIS_SIMULATE(newTypeMuckCarEntity.getIS_SIMULATE());
             startActivity(ConcreteVerifyActivity.getIntent(context, concreteCar));
         } else {
-            AlidateCarTypeEInfo alidateCarEntitiy = new AlidateCarTypeEInfo(uxx, darao, tgch, darandoffang, newTypeMuckCarEntity.getIsInstallTerminal());
+            AlidateCarTypeEInfo alidateCarEntitiy = new AlidateCarTypeEInfo(pfbz, cxcd, gtcd, jdrj, newTypeMuckCarEntity.getIsInstallTerminal());
 
             ValidateCarInfo validateCarInfo = new ValidateCarInfo(alidateCarEntitiy);
             validateCarInfo.addImageInfo(new ValidateCarImageInfo("车辆长图片(最少2张最多3张)", "C"))
