@@ -17,10 +17,9 @@ public class IntelligentResidueCarFragment_ViewBinding extends BaseFragment_View
   private IntelligentResidueCarFragment target;
 
   /**
-   * Keeps the clicked view so unbind can remove its listener; the field name is the numeric
-   * resource ID.
+   * Keeps the clicked view so unbind can remove its listener.
    */
-  private View view2131296856;
+  private View seachIvView;
 
   public IntelligentResidueCarFragment_ViewBinding(final IntelligentResidueCarFragment target,
       View source) {
@@ -34,7 +33,7 @@ public class IntelligentResidueCarFragment_ViewBinding extends BaseFragment_View
     target.editextInput = Utils.findRequiredViewAsType(source, R.id.editext_input, "field 'editextInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.seach_iv, "field 'seachIv' and method 'onViewClicked'");
     target.seachIv = Utils.castView(view, R.id.seach_iv, "field 'seachIv'", ImageView.class);
-    view2131296856 = view;
+    seachIvView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not send two searches.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +89,8 @@ public class IntelligentResidueCarFragment_ViewBinding extends BaseFragment_View
 
     // The listener is removed before the view reference is dropped, so the detached view no longer
     // calls back into the fragment.
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
+    seachIvView.setOnClickListener(null);
+    seachIvView = null;
 
     // The base class clears its own bindings last, after this subclass's fields are null.
     super.unbind();
