@@ -19,21 +19,21 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
   private MainFragment target;
 
   /**
-   * One field per clickable view, named by resource ID, so unbind can remove every listener.
+   * One field per clickable view, so unbind can remove every listener.
    */
-  private View view2131296984;
+  private View timeView;
 
-  private View view2131296869;
+  private View searchCphView;
 
-  private View view2131296259;
+  private View illegaltosubmitView;
 
-  private View view2131296809;
+  private View realtimeprocessingView;
 
-  private View view2131296581;
+  private View historicalaccountView;
 
-  private View view2131296491;
+  private View detailbuView;
 
-  private View view2131296542;
+  private View essentialseachView;
 
   public MainFragment_ViewBinding(final MainFragment target, View source) {
     super(target, source);
@@ -46,7 +46,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.cph = Utils.findRequiredViewAsType(source, R.id.cph, "field 'cph'", EditText.class);
     view = Utils.findRequiredView(source, R.id.time, "field 'time' and method 'onClick'");
     target.time = Utils.castView(view, R.id.time, "field 'time'", Button.class);
-    view2131296984 = view;
+    timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.search_cph, "field 'searchCph' and method 'onClick'");
     target.searchCph = Utils.castView(view, R.id.search_cph, "field 'searchCph'", Button.class);
-    view2131296869 = view;
+    searchCphView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
     // written.
     view = Utils.findRequiredView(source, R.id.Illegaltosubmit, "field 'illegaltosubmit' and method 'onClick'");
     target.illegaltosubmit = Utils.castView(view, R.id.Illegaltosubmit, "field 'illegaltosubmit'", Button.class);
-    view2131296259 = view;
+    illegaltosubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.realtimeprocessing, "field 'realtimeprocessing' and method 'onClick'");
     target.realtimeprocessing = Utils.castView(view, R.id.realtimeprocessing, "field 'realtimeprocessing'", Button.class);
-    view2131296809 = view;
+    realtimeprocessingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
     // These three views have click handlers only and no fragment field, so the fragment can reach
     // them only through onClick's argument.
     view = Utils.findRequiredView(source, R.id.historicalaccount, "method 'onClick'");
-    view2131296581 = view;
+    historicalaccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.detailbu, "method 'onClick'");
-    view2131296491 = view;
+    detailbuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.essentialseach, "method 'onClick'");
-    view2131296542 = view;
+    essentialseachView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,20 +133,20 @@ public class MainFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // All seven listeners must be removed here; a click view added in the constructor needs a
     // matching line in this list.
-    view2131296984.setOnClickListener(null);
-    view2131296984 = null;
-    view2131296869.setOnClickListener(null);
-    view2131296869 = null;
-    view2131296259.setOnClickListener(null);
-    view2131296259 = null;
-    view2131296809.setOnClickListener(null);
-    view2131296809 = null;
-    view2131296581.setOnClickListener(null);
-    view2131296581 = null;
-    view2131296491.setOnClickListener(null);
-    view2131296491 = null;
-    view2131296542.setOnClickListener(null);
-    view2131296542 = null;
+    timeView.setOnClickListener(null);
+    timeView = null;
+    searchCphView.setOnClickListener(null);
+    searchCphView = null;
+    illegaltosubmitView.setOnClickListener(null);
+    illegaltosubmitView = null;
+    realtimeprocessingView.setOnClickListener(null);
+    realtimeprocessingView = null;
+    historicalaccountView.setOnClickListener(null);
+    historicalaccountView = null;
+    detailbuView.setOnClickListener(null);
+    detailbuView = null;
+    essentialseachView.setOnClickListener(null);
+    essentialseachView = null;
 
     super.unbind();
   }
