@@ -147,10 +147,10 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         ((FrameLayout) activity.findViewById(R.id.back_frame)).addView(over_red);
 
         // A plate stored on the user profile pre-fills the search box.
-        UserInfo vfo = MyApplication.getUserInfo();
-        if (vfo != null) {
-            if (!TextUtils.isEmpty(vfo.getCPH())) {
-                cph.setText(vfo.getCPH());
+        UserInfo user = MyApplication.getUserInfo();
+        if (user != null) {
+            if (!TextUtils.isEmpty(user.getCPH())) {
+                cph.setText(user.getCPH());
             }
         }
     }
@@ -386,13 +386,13 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                         setTextInTime(endtime);
                         break;
                     case R.id.confirm:
-                        String ss = starttime.getText().toString();
-                        String es = endtime.getText().toString();
-                        if (TextUtils.isEmpty(ss) || TextUtils.isEmpty(es)) {
+                        String startText = starttime.getText().toString();
+                        String endText = endtime.getText().toString();
+                        if (TextUtils.isEmpty(startText) || TextUtils.isEmpty(endText)) {
                             showToast(getString(R.string.selecttime));
                             return;
                         }
-                        findHistoricalRoute(ss, es, vehicleInfoEntity);
+                        findHistoricalRoute(startText, endText, vehicleInfoEntity);
                         // confirm also closes the dialog
                     case R.id.cancel:
                         alertDialog.dismiss();
@@ -410,34 +410,34 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     /**
      * Writes the picked time as yyyy-MM-dd HH:mm:ss, the same pattern findHistoricalRoute parses.
      */
-    private void setTextInTime(final TextView starttime) {
+    private void setTextInTime(final TextView timeView) {
         DateTimeDialog dateTimeDialog = new DateTimeDialog(context, null, new DateTimeDialog.MyOnDateSetListener() {
             @Override
             public void onDateSet(Date date) {
-                starttime.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
+                timeView.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
         dateTimeDialog.hideOrShow();
     }
 
-    private void findHistoricalRoute(final String ss, String es, VehicleInfoEntity vehicleInfoEntity) {
+    private void findHistoricalRoute(final String startText, String endText, VehicleInfoEntity vehicleInfoEntity) {
 
         try {
-            Date s = DateUtils.getDateByPattern(ss, "yyyy-MM-dd HH:mm:ss");
-            Date e = DateUtils.getDateByPattern(es, "yyyy-MM-dd HH:mm:ss");
-            long start = s.getTime();
-            long end = e.getTime();
+            Date startDate = DateUtils.getDateByPattern(startText, "yyyy-MM-dd HH:mm:ss");
+            Date endDate = DateUtils.getDateByPattern(endText, "yyyy-MM-dd HH:mm:ss");
+            long start = startDate.getTime();
+            long end = endDate.getTime();
             LogUtils.I("asdasdsa", start + "  " + end);
-            long s1 = end - start;
+            long timeSpan = end - start;
             // Equal start and end give 0 and are rejected with the same message as an end before
             // the start.
-            if (s1 <= 0) {
+            if (timeSpan <= 0) {
                 showToast(getString(R.string.endtimegreaterthanstartime));
                 return;
             }
 
             // the interval may be at most 24 hours
-            if (s1 > 24 * 60 * 60 * 1000L) {
+            if (timeSpan > 24 * 60 * 60 * 1000L) {
                 showToast(getString(R.string.jgn));
                 return;
             }
@@ -449,7 +449,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         if (vehicleInfoEntity == null) {
             showToast(getString(R.string.needattaincarINfo));
         } else {
-            Intent intent = HistoricalRouteActivity.getHistoricalRouteActivityIntent(context, vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getPLATE_COLOR(), ss, es);
+            Intent intent = HistoricalRouteActivity.getHistoricalRouteActivityIntent(context, vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getPLATE_COLOR(), startText, endText);
             startActivity(intent);
         }
 
@@ -465,7 +465,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         map.put("cph", cphs);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
 
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType());
@@ -506,14 +506,14 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     //模糊查找
-    public void searchCarType(String connet, final String seachType) {
+    public void searchCarType(String content, final String seachType) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "vagueSelect");
-        map.put("vagueContion", connet);
+        map.put("vagueContion", content);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
                 BaseResultEntity<ArrayList<SeachTypeEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<SeachTypeEntity>>>() {
                 }.getType());
                 // A zero code with no data or an empty list shows the server message, or the "no
@@ -592,7 +592,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         map.put("type", type);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType());
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
@@ -699,7 +699,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         stringHashMap.put("cpys", cpys);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
                 BaseResultEntity<CarLocalEntity> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<CarLocalEntity>>() {
                 }.getType());
                 // retCode 0 means a position was returned, -1 means the vehicle has no location
@@ -708,8 +708,8 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                     CarLocalEntity carLocalEntity = entity.getData();
                     // The coordinates arrive as strings; a value that is not numeric throws
                     // NumberFormatException inside the callback.
-                    double x = Double.valueOf(carLocalEntity.getLATITUDE());
-                    double y = Double.valueOf(carLocalEntity.getLONGITUDE());
+                    double latitude = Double.valueOf(carLocalEntity.getLATITUDE());
+                    double longitude = Double.valueOf(carLocalEntity.getLONGITUDE());
                     // Only one vehicle marker is kept on the map; the previous one is removed
                     // before the new one is added.
                     if (carMarker != null) {
@@ -717,7 +717,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                             carMarker.remove();
                         }
                     }
-                    carMarker = showCarLocal(x, y, cph, getString(R.string.currentspeed) + carLocalEntity.getSPEED() + getString(R.string.kilometrehour) + " \n " + getString(R.string.localtime) + carLocalEntity.getLOCATE_TIME(), R.drawable.car);
+                    carMarker = showCarLocal(latitude, longitude, cph, getString(R.string.currentspeed) + carLocalEntity.getSPEED() + getString(R.string.kilometrehour) + " \n " + getString(R.string.localtime) + carLocalEntity.getLOCATE_TIME(), R.drawable.car);
                 } else if (entity.getRetCode() == -1) {
                     showToast(getString(R.string.checknolocationinformation));
                 } else {
@@ -735,14 +735,14 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     /**
-     * x is latitude and y is longitude, in the order LatLng expects; the info window opens only
+     * Latitude comes before longitude, in the order LatLng expects; the info window opens only
      * when the title or snippet has text.
      */
-    public Marker showCarLocal(double x, double y, String title, String snippet, int recourseId) {
+    public Marker showCarLocal(double latitude, double longitude, String title, String snippet, int resourceId) {
 
-        LatLng latLng = new LatLng(x, y);
+        LatLng latLng = new LatLng(latitude, longitude);
 
-        MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(recourseId)).title(title).snippet(snippet).position(latLng);
+        MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(resourceId)).title(title).snippet(snippet).position(latLng);
         Marker marker = aMap.addMarker(markerOptions);
         if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(snippet)) {
             marker.showInfoWindow();
