@@ -92,7 +92,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     AlertDialog carDialog;
     VehicleInfoEntity vehicleInfoEntity;
     UserInfo userInfo;
-    final String COMPAYN = "1";
+    final String COMPANY = "1";
     final String DRIVER = "3";
     final String CPH = "2";
     Marker carMarker;
@@ -359,7 +359,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     //    历史轨迹--选择时间后 后续处理
-    private void shwoTiemDialog(final VehicleInfoEntity vehicleInfoEntity) {
+    private void showTimeRangeDialog(final VehicleInfoEntity vehicleInfoEntity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = View.inflate(context, R.layout.dialog_time, null);
         builder.setView(view);
@@ -559,7 +559,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                         //司机
                         temp = entity.getDRIVER_NAME();
                         break;
-                    case COMPAYN:
+                    case COMPANY:
                         //公司
                         temp = entity.getRGNAME();
                         break;
@@ -676,7 +676,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
 
                 StartDrverDetail(vehicleInfoEntities.get(i));
             } else if (TextUtils.equals(seachType, HISTORICALROUTE)) {
-                shwoTiemDialog(vehicleInfoEntities.get(i));
+                showTimeRangeDialog(vehicleInfoEntities.get(i));
             } else if (TextUtils.equals(seachType, BASICINFOMATION)) {
                 //跳转到基本信息
                 StartBasicInfomation(vehicleInfoEntities.get(i));
