@@ -262,7 +262,6 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                 seachCph(Seachlocal);
                 break;
             case R.id.essentialseach:
-                String cphs = cph.getText().toString().trim();
                 //基本信息
                 seachCph(BASICINFOMATION);
                 break;
@@ -473,8 +472,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                 // A nonzero code, null data or an empty list all show the server message, or a "no
                 // plate" text when the message is empty.
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
-                    ArrayList<VehicleInfoEntity> vehicleInfoEntities = entity.getData();
-                    showPlateListOrSearch(vehicleInfoEntities);
+                    showPlateListOrSearch(entity.getData());
                 } else {
                     showToast(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.notcph)));
                 }
@@ -519,8 +517,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                 // A zero code with no data or an empty list shows the server message, or the "no
                 // plate" text when the message is empty, as the plate searches do.
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
-                    ArrayList<SeachTypeEntity> dataList = entity.getData();
-                    analysisData(dataList);
+                    analysisData(entity.getData());
                 } else {
                     showToast(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.notcph)));
                 }
