@@ -118,9 +118,9 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         super.iniUI(bundle);
         userInfo = MyApplication.getUserInfo();
         hideTitle();
-        // Only accounts of the CPH registration type keep the real-time processing button and the
+        // Only government accounts keep the real-time processing button and the
         // original labels; the others get the safe-driving label and the phone number hint.
-        if (!TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        if (!TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             illegaltosubmit.setText(getString(R.string.safedriving));
             cph.setHint(getString(R.string.pleaseinputphn));
             realtimeprocessing.setVisibility(View.GONE);
@@ -306,9 +306,9 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         // knows which screen to open.
         this.seachType = seachType;
 
-        // Accounts of the CPH registration type use the vague search, which may match drivers,
+        // Government accounts use the vague search, which may match drivers,
         // companies or plates; every other type searches plates directly.
-        if (TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             searchCarType(cphs, seachType);
         } else {
             seachCph(cphs, seachType);
@@ -325,9 +325,9 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         Intent intent;
         // The account is read again here rather than using the field set in iniUI.
         UserInfo userInfo = MyApplication.getUserInfo();
-        // CPH accounts open the driver screen by plate and id; others open safe driving with the
+        // Government accounts open the driver screen by plate and id; others open safe driving with the
         // whole entity in a bundle.
-        if (TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             intent = DrverActivity.getDrverActivityIntent(context, vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getID());
         } else {
             intent = new Intent(context, SafeDriving2Activity.class);
