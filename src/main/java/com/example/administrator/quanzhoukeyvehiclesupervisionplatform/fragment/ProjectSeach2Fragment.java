@@ -106,9 +106,9 @@ public class ProjectSeach2Fragment extends BaseFragment {
         // With a non-empty VERCHID the search bar is hidden and the list loads at once; otherwise
         // nothing loads until the search icon is tapped.
         staus = getResources().getStringArray(R.array.seachproject);
-        Bundle intent = getArguments();
-        if (intent!=null)
-            verchid = intent.getString("VERCHID","");
+        Bundle args = getArguments();
+        if (args!=null)
+            verchid = args.getString("VERCHID","");
         // getString with a default yields "" for a missing key, and a null Bundle leaves verchid
         // null; isEmpty covers both.
         if (!TextUtils.isEmpty(verchid)){
@@ -160,8 +160,8 @@ public class ProjectSeach2Fragment extends BaseFragment {
     public void seach() {
         ApiPostRequest postRequest = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String resulit, String method) {
-                BaseResultEntity<ArrayList<RouteLineItemEntity>> baseResultEntity = gson.fromJson(resulit, new TypeToken<BaseResultEntity<ArrayList<RouteLineItemEntity>>>() {
+            public void success(String result, String method) {
+                BaseResultEntity<ArrayList<RouteLineItemEntity>> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<RouteLineItemEntity>>>() {
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
                     ArrayList<RouteLineItemEntity> data = baseResultEntity.getData();
@@ -239,10 +239,10 @@ public class ProjectSeach2Fragment extends BaseFragment {
     public void accordingToTheRouteIdGetDetail(String fileid,String roadtype) {
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack<RouteSubDetail>() {
             @Override
-            public void success(BaseResultEntity<RouteSubDetail> resulit, String success, String Method) {
-                super.success(resulit, success, Method);
-                if (resulit.getRetCode() == 0) {
-                    RouteSubDetail routeSubDetail = resulit.getData();
+            public void success(BaseResultEntity<RouteSubDetail> result, String resultString, String method) {
+                super.success(result, resultString, method);
+                if (result.getRetCode() == 0) {
+                    RouteSubDetail routeSubDetail = result.getData();
                     // The road type is copied onto the detail so the opened screen receives it
                     // along with the response data.
                     routeSubDetail.setRoadtype(roadtype);
@@ -254,13 +254,13 @@ public class ProjectSeach2Fragment extends BaseFragment {
                         startActivity(intent);
                     }
                 } else {
-                    showToast(TextUtils2.isEmptyreplace(resulit.getRetMsg(), getString(R.string.attainrouteinfofail)));
+                    showToast(TextUtils2.isEmptyreplace(result.getRetMsg(), getString(R.string.attainrouteinfofail)));
                 }
             }
 
             // Left empty because this request is handled by the typed success overload above.
             @Override
-            public void success(String resulit, String Method) {
+            public void success(String result, String method) {
 
             }
 
