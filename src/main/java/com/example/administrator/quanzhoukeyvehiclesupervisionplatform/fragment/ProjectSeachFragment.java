@@ -89,11 +89,11 @@ public class ProjectSeachFragment extends BaseFragment {
     protected void iniData() {
         super.iniData();
         staus = getResources().getStringArray(R.array.seachproject);
-        Bundle intent = getArguments();
+        Bundle args = getArguments();
         // A null Bundle leaves verchid null and a missing key gives ""; either way the search bar
         // stays visible and nothing loads at start.
-        if (intent!=null)
-        verchid = intent.getString("VERCHID","");
+        if (args!=null)
+        verchid = args.getString("VERCHID","");
         if (!TextUtils.isEmpty(verchid)){
             seach_lin.setVisibility(View.GONE);
             refreshData();
@@ -138,11 +138,11 @@ public class ProjectSeachFragment extends BaseFragment {
         final String sentCph = seachCPh;
         ApiPostRequest postRequest = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String resulit, String method) {
+            public void success(String result, String method) {
                 if (sentPage != page || !TextUtils.equals(sentCph, seachCPh)) {
                     return;
                 }
-                BaseResultEntity<ArrayList<RouteSubDetail>> baseResultEntity = gson.fromJson(resulit, new TypeToken<BaseResultEntity<ArrayList<RouteSubDetail>>>() {
+                BaseResultEntity<ArrayList<RouteSubDetail>> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<RouteSubDetail>>>() {
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
                     ArrayList<RouteSubDetail> data = baseResultEntity.getData();
