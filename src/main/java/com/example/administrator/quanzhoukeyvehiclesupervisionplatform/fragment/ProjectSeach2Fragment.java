@@ -292,8 +292,7 @@ public class ProjectSeach2Fragment extends BaseFragment {
                         gson.fromJson(results, new TypeToken<BaseResultEntity<ArrayList<EngineeringInfoModel>>>() {
                         }.getType());
                 if (resultEntity.getRetCode() == 0) {
-                    ArrayList<EngineeringInfoModel> arrayList = resultEntity.getData();
-                    startActivity(NewEngineeringInfoActivity.getIntent(context, arrayList.get(0), type));
+                    startActivity(NewEngineeringInfoActivity.getIntent(context, resultEntity.getData().get(0), type));
                 } else {
                     showToast(TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
