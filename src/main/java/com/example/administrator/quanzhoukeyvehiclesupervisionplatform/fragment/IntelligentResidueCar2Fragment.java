@@ -119,7 +119,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
      * Empty until the user picks an axle count in the D picker. Only category D requires it before
      * submit.
      */
-    String dTypNumberOfAxlese = "";
+    String dTypeNumberOfAxles = "";
     String ctypenumberOfAxles = "";
     String twoaxis = "2";// 轴数
     String triaxial = "3";// 轴数
@@ -257,11 +257,11 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     final String ETYPE = "E";// 医疗废物箱式运输车
 
     /**
-     * Sent as "1" for yes; the fault field is sent as "0" for no. An empty string means nothing
+     * Sent as "1" for yes and "0" for no. An empty string means nothing
      * was chosen and is used to detect a missing answer.
      */
-    String config = "1";
-    String fault = "0";
+    String yes = "1";
+    String no = "0";
 
     HashMap<String, String> loadingClassificationTypeMap = new HashMap<>();
 
@@ -482,7 +482,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String resultJson, String extact) {
+            public void success(String resultJson, String tag) {
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> entity = gson.fromJson(resultJson, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType());
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
@@ -512,13 +512,13 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
             return;
         }
 
-        String[] datas1 = new String[datas.size()];
+        String[] plates = new String[datas.size()];
         for (int i = 0; i < datas.size(); i++) {
-            datas1[i] = datas.get(i).getPLATE_NUMBER();
+            plates[i] = datas.get(i).getPLATE_NUMBER();
         }
         // The initial selection is -1 so nothing is preselected. A tap loads that vehicle and then
         // closes the dialog.
-        AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(R.string.selectplatenumber).setSingleChoiceItems(datas1, -1, new DialogInterface.OnClickListener() {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(R.string.selectplatenumber).setSingleChoiceItems(plates, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -536,12 +536,12 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     public void getNewZtcState(final VehicleInfoEntity vehicleInfoEntity) {
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack<NewTypeMuckCarEntity>() {
             @Override
-            public void success(String resultJson, String extact) {
+            public void success(String resultJson, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<NewTypeMuckCarEntity> baseResultEntity, String resultJson, String extact) {
+            public void success(BaseResultEntity<NewTypeMuckCarEntity> baseResultEntity, String resultJson, String tag) {
                 if (baseResultEntity.getRetCode() == 0) {
                     refreshState(baseResultEntity.getData(), vehicleInfoEntity.getPLATE_NUMBER());
                 } else {
@@ -594,15 +594,15 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
                                 // dTypePackingcasesizes.
                                 if (which == 0) {
                                     // 二轴
-                                    dTypNumberOfAxlese = twoaxis;
+                                    dTypeNumberOfAxles = twoaxis;
 
                                 } else if (which == 1) {
                                     // 三轴
-                                    dTypNumberOfAxlese = triaxial;
+                                    dTypeNumberOfAxles = triaxial;
 
                                 } else {
                                     // 四轴
-                                    dTypNumberOfAxlese = fouraxis;
+                                    dTypeNumberOfAxles = fouraxis;
 
                                 }
                                 dtypesize
@@ -704,8 +704,8 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
      * C型
      */
     private void verifyTypeC() {
-        String znzd = isUTrueC.isChecked() ? config : "";//U型箱
-        if (TextUtils.isEmpty(znzd)) {
+        String uxx = isUTrueC.isChecked() ? yes : "";//U型箱
+        if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosetheubox));
             return;
         }
@@ -744,7 +744,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
 
         AlidateCarTypeCInfo alidateCarEntitiy = new AlidateCarTypeCInfo();
-        alidateCarEntitiy.uxx = znzd;
+        alidateCarEntitiy.uxx = uxx;
 
         //是否满足国V标准
         alidateCarEntitiy.pfbz = isvradiobutton.isChecked() ? "1" : "0";
@@ -778,7 +778,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
         String cxgd = columnboardheight.getText().toString();//车厢高度
         String gtghd = heightofsealingcap.getText().toString();//密封装置高度
 
-        String uxx = isUTrueB.isChecked() ? config : "";//U型箱
+        String uxx = isUTrueB.isChecked() ? yes : "";//U型箱
 
         if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosetheubox));
@@ -848,41 +848,41 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
 
     private void verifyTerminalData() {
 
-        String uxx = ismtrue.isChecked() ? config : "";
-        uxx = ismfalse.isChecked() ? fault : uxx;
+        String pfbz = ismtrue.isChecked() ? yes : "";
+        pfbz = ismfalse.isChecked() ? no : pfbz;
 
-        if (TextUtils.isEmpty(uxx)) {
+        if (TextUtils.isEmpty(pfbz)) {
             showToast(getString(R.string.pleasechoosewhetheryoumeettheemissionstandards));
             return;
         }
 
-        String darao = carlengthtedi.getText().toString();
-        String tgch = tanklengtheditext.getText().toString();
-        String darandoffang = stirupvolumeditext.getText().toString();
-        if (TextUtils.isEmpty(darao)) {
+        String cxcd = carlengthtedi.getText().toString();
+        String gtcd = tanklengtheditext.getText().toString();
+        String jdrj = stirupvolumeditext.getText().toString();
+        if (TextUtils.isEmpty(cxcd)) {
             showToast(getString(R.string.pleaseentervehiclelength));
             return;
         }
-        if (TextUtils.isEmpty(tgch)) {
+        if (TextUtils.isEmpty(gtcd)) {
             showToast(getString(R.string.pleaseenterthetanklength));
             return;
         }
-        if (TextUtils.isEmpty(darandoffang)) {
+        if (TextUtils.isEmpty(jdrj)) {
             showToast(getString(R.string.pleaseenterthestirringvolume));
             return;
         }
 
         if (TextUtils.equals(validateCarType, CONCRETECAR)) {
-            if (TextUtils.isEmpty(dTypNumberOfAxlese)) {
+            if (TextUtils.isEmpty(dTypeNumberOfAxles)) {
                 showToast(R.string.Pleaseselectaxis);
                 return;
             }
-            ConcreteCar concreteCar = new ConcreteCar(newTypeMuckCarEntity.getPlateNumber(), newTypeMuckCarEntity.getTerminalId(), uxx, darao, tgch, darandoffang, dTypNumberOfAxlese);
+            ConcreteCar concreteCar = new ConcreteCar(newTypeMuckCarEntity.getPlateNumber(), newTypeMuckCarEntity.getTerminalId(), pfbz, cxcd, gtcd, jdrj, dTypeNumberOfAxles);
             //是否模拟
             concreteCar.setIS_SIMULATE(newTypeMuckCarEntity.getIS_SIMULATE());
             startActivity(ConcreteVerifyActivity.getIntent(context, concreteCar));
         } else {
-            AlidateCarTypeEInfo alidateCarEntitiy = new AlidateCarTypeEInfo(uxx, darao, tgch, darandoffang, newTypeMuckCarEntity.getIsInstallTerminal());
+            AlidateCarTypeEInfo alidateCarEntitiy = new AlidateCarTypeEInfo(pfbz, cxcd, gtcd, jdrj, newTypeMuckCarEntity.getIsInstallTerminal());
 
             ValidateCarInfo validateCarInfo = new ValidateCarInfo(alidateCarEntitiy);
             validateCarInfo.addImageInfo(new ValidateCarImageInfo("车辆长图片(最少2张最多3张)", "C"))
@@ -907,16 +907,16 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
     public void verifyMuckData() {
 
         // If both options are checked, the later "0" assignment takes precedence.
-        String uxx = isutrue.isChecked() ? config : "";
-        uxx = isufalse.isChecked() ? fault : uxx;
+        String uxx = isutrue.isChecked() ? yes : "";
+        uxx = isufalse.isChecked() ? no : uxx;
 
         if (TextUtils.isEmpty(uxx)) {
             showToast(getString(R.string.pleasechoosetheubox));
             return;
         }
 
-        String pfbz = ismtrue.isChecked() ? config : "";
-        pfbz = ismfalse.isChecked() ? fault : pfbz;
+        String pfbz = ismtrue.isChecked() ? yes : "";
+        pfbz = ismfalse.isChecked() ? no : pfbz;
 
         if (TextUtils.isEmpty(pfbz)) {
             showToast(getString(R.string.pleasechoosewhetheryoumeettheemissionstandards));
@@ -953,7 +953,7 @@ public class IntelligentResidueCar2Fragment extends BaseFragment {
         newTypeMuck.setSVNum(newTypeMuckCarEntity.getSVNum());
         newTypeMuck.setIS_SIMULATE(newTypeMuckCarEntity.getIS_SIMULATE());
         newTypeMuck.setTerminalid(newTypeMuckCarEntity.getTerminalId());
-        newTypeMuck.setZnzd(config);
+        newTypeMuck.setZnzd(yes);
         newTypeMuck.setPfbz(pfbz);
 
         newTypeMuck.setUxx(uxx);

@@ -92,7 +92,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     AlertDialog carDialog;
     VehicleInfoEntity vehicleInfoEntity;
     UserInfo userInfo;
-    final String COMPAYN = "1";
+    final String COMPANY = "1";
     final String DRIVER = "3";
     final String CPH = "2";
     Marker carMarker;
@@ -118,9 +118,9 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         super.iniUI(bundle);
         userInfo = MyApplication.getUserInfo();
         hideTitle();
-        // Only accounts of the CPH registration type keep the real-time processing button and the
+        // Only government accounts keep the real-time processing button and the
         // original labels; the others get the safe-driving label and the phone number hint.
-        if (!TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        if (!TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             illegaltosubmit.setText(getString(R.string.safedriving));
             cph.setHint(getString(R.string.pleaseinputphn));
             realtimeprocessing.setVisibility(View.GONE);
@@ -147,10 +147,10 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         ((FrameLayout) activity.findViewById(R.id.back_frame)).addView(over_red);
 
         // A plate stored on the user profile pre-fills the search box.
-        UserInfo vfo = MyApplication.getUserInfo();
-        if (vfo != null) {
-            if (!TextUtils.isEmpty(vfo.getCPH())) {
-                cph.setText(vfo.getCPH());
+        UserInfo user = MyApplication.getUserInfo();
+        if (user != null) {
+            if (!TextUtils.isEmpty(user.getCPH())) {
+                cph.setText(user.getCPH());
             }
         }
     }
@@ -262,7 +262,6 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                 seachCph(Seachlocal);
                 break;
             case R.id.essentialseach:
-                String cphs = cph.getText().toString().trim();
                 //基本信息
                 seachCph(BASICINFOMATION);
                 break;
@@ -307,9 +306,9 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         // knows which screen to open.
         this.seachType = seachType;
 
-        // Accounts of the CPH registration type use the vague search, which may match drivers,
+        // Government accounts use the vague search, which may match drivers,
         // companies or plates; every other type searches plates directly.
-        if (TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             searchCarType(cphs, seachType);
         } else {
             seachCph(cphs, seachType);
@@ -326,9 +325,9 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         Intent intent;
         // The account is read again here rather than using the field set in iniUI.
         UserInfo userInfo = MyApplication.getUserInfo();
-        // CPH accounts open the driver screen by plate and id; others open safe driving with the
+        // Government accounts open the driver screen by plate and id; others open safe driving with the
         // whole entity in a bundle.
-        if (TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             intent = DrverActivity.getDrverActivityIntent(context, vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getID());
         } else {
             intent = new Intent(context, SafeDriving2Activity.class);
@@ -359,7 +358,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     //    历史轨迹--选择时间后 后续处理
-    private void shwoTiemDialog(final VehicleInfoEntity vehicleInfoEntity) {
+    private void showTimeRangeDialog(final VehicleInfoEntity vehicleInfoEntity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = View.inflate(context, R.layout.dialog_time, null);
         builder.setView(view);
@@ -386,13 +385,13 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                         setTextInTime(endtime);
                         break;
                     case R.id.confirm:
-                        String ss = starttime.getText().toString();
-                        String es = endtime.getText().toString();
-                        if (TextUtils.isEmpty(ss) || TextUtils.isEmpty(es)) {
+                        String startText = starttime.getText().toString();
+                        String endText = endtime.getText().toString();
+                        if (TextUtils.isEmpty(startText) || TextUtils.isEmpty(endText)) {
                             showToast(getString(R.string.selecttime));
                             return;
                         }
-                        findHistoricalRoute(ss, es, vehicleInfoEntity);
+                        findHistoricalRoute(startText, endText, vehicleInfoEntity);
                         // confirm also closes the dialog
                     case R.id.cancel:
                         alertDialog.dismiss();
@@ -410,34 +409,34 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     /**
      * Writes the picked time as yyyy-MM-dd HH:mm:ss, the same pattern findHistoricalRoute parses.
      */
-    private void setTextInTime(final TextView starttime) {
+    private void setTextInTime(final TextView timeView) {
         DateTimeDialog dateTimeDialog = new DateTimeDialog(context, null, new DateTimeDialog.MyOnDateSetListener() {
             @Override
             public void onDateSet(Date date) {
-                starttime.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
+                timeView.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
         dateTimeDialog.hideOrShow();
     }
 
-    private void findHistoricalRoute(final String ss, String es, VehicleInfoEntity vehicleInfoEntity) {
+    private void findHistoricalRoute(final String startText, String endText, VehicleInfoEntity vehicleInfoEntity) {
 
         try {
-            Date s = DateUtils.getDateByPattern(ss, "yyyy-MM-dd HH:mm:ss");
-            Date e = DateUtils.getDateByPattern(es, "yyyy-MM-dd HH:mm:ss");
-            long start = s.getTime();
-            long end = e.getTime();
+            Date startDate = DateUtils.getDateByPattern(startText, "yyyy-MM-dd HH:mm:ss");
+            Date endDate = DateUtils.getDateByPattern(endText, "yyyy-MM-dd HH:mm:ss");
+            long start = startDate.getTime();
+            long end = endDate.getTime();
             LogUtils.I("asdasdsa", start + "  " + end);
-            long s1 = end - start;
+            long timeSpan = end - start;
             // Equal start and end give 0 and are rejected with the same message as an end before
             // the start.
-            if (s1 <= 0) {
+            if (timeSpan <= 0) {
                 showToast(getString(R.string.endtimegreaterthanstartime));
                 return;
             }
 
             // the interval may be at most 24 hours
-            if (s1 > 24 * 60 * 60 * 1000L) {
+            if (timeSpan > 24 * 60 * 60 * 1000L) {
                 showToast(getString(R.string.jgn));
                 return;
             }
@@ -449,7 +448,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         if (vehicleInfoEntity == null) {
             showToast(getString(R.string.needattaincarINfo));
         } else {
-            Intent intent = HistoricalRouteActivity.getHistoricalRouteActivityIntent(context, vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getPLATE_COLOR(), ss, es);
+            Intent intent = HistoricalRouteActivity.getHistoricalRouteActivityIntent(context, vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getPLATE_COLOR(), startText, endText);
             startActivity(intent);
         }
 
@@ -465,7 +464,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         map.put("cph", cphs);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
 
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType());
@@ -473,8 +472,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                 // A nonzero code, null data or an empty list all show the server message, or a "no
                 // plate" text when the message is empty.
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
-                    ArrayList<VehicleInfoEntity> vehicleInfoEntities = entity.getData();
-                    showPlateListOrSearch(vehicleInfoEntities);
+                    showPlateListOrSearch(entity.getData());
                 } else {
                     showToast(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.notcph)));
                 }
@@ -506,21 +504,20 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     //模糊查找
-    public void searchCarType(String connet, final String seachType) {
+    public void searchCarType(String content, final String seachType) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "vagueSelect");
-        map.put("vagueContion", connet);
+        map.put("vagueContion", content);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
                 BaseResultEntity<ArrayList<SeachTypeEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<SeachTypeEntity>>>() {
                 }.getType());
                 // A zero code with no data or an empty list shows the server message, or the "no
                 // plate" text when the message is empty, as the plate searches do.
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
-                    ArrayList<SeachTypeEntity> dataList = entity.getData();
-                    analysisData(dataList);
+                    analysisData(entity.getData());
                 } else {
                     showToast(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.notcph)));
                 }
@@ -559,7 +556,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                         //司机
                         temp = entity.getDRIVER_NAME();
                         break;
-                    case COMPAYN:
+                    case COMPANY:
                         //公司
                         temp = entity.getRGNAME();
                         break;
@@ -592,7 +589,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         map.put("type", type);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
                 BaseResultEntity<ArrayList<VehicleInfoEntity>> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType());
                 if (entity.getRetCode() == 0 && entity.getData() != null && entity.getData().size() > 0) {
@@ -676,7 +673,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
 
                 StartDrverDetail(vehicleInfoEntities.get(i));
             } else if (TextUtils.equals(seachType, HISTORICALROUTE)) {
-                shwoTiemDialog(vehicleInfoEntities.get(i));
+                showTimeRangeDialog(vehicleInfoEntities.get(i));
             } else if (TextUtils.equals(seachType, BASICINFOMATION)) {
                 //跳转到基本信息
                 StartBasicInfomation(vehicleInfoEntities.get(i));
@@ -699,7 +696,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
         stringHashMap.put("cpys", cpys);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String data, String msg) {
+            public void success(String data, String tag) {
                 BaseResultEntity<CarLocalEntity> entity = gson.fromJson(data, new TypeToken<BaseResultEntity<CarLocalEntity>>() {
                 }.getType());
                 // retCode 0 means a position was returned, -1 means the vehicle has no location
@@ -708,8 +705,8 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                     CarLocalEntity carLocalEntity = entity.getData();
                     // The coordinates arrive as strings; a value that is not numeric throws
                     // NumberFormatException inside the callback.
-                    double x = Double.valueOf(carLocalEntity.getLATITUDE());
-                    double y = Double.valueOf(carLocalEntity.getLONGITUDE());
+                    double latitude = Double.valueOf(carLocalEntity.getLATITUDE());
+                    double longitude = Double.valueOf(carLocalEntity.getLONGITUDE());
                     // Only one vehicle marker is kept on the map; the previous one is removed
                     // before the new one is added.
                     if (carMarker != null) {
@@ -717,7 +714,7 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
                             carMarker.remove();
                         }
                     }
-                    carMarker = showCarLocal(x, y, cph, getString(R.string.currentspeed) + carLocalEntity.getSPEED() + getString(R.string.kilometrehour) + " \n " + getString(R.string.localtime) + carLocalEntity.getLOCATE_TIME(), R.drawable.car);
+                    carMarker = showCarLocal(latitude, longitude, cph, getString(R.string.currentspeed) + carLocalEntity.getSPEED() + getString(R.string.kilometrehour) + " \n " + getString(R.string.localtime) + carLocalEntity.getLOCATE_TIME(), R.drawable.car);
                 } else if (entity.getRetCode() == -1) {
                     showToast(getString(R.string.checknolocationinformation));
                 } else {
@@ -735,14 +732,14 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     /**
-     * x is latitude and y is longitude, in the order LatLng expects; the info window opens only
+     * Latitude comes before longitude, in the order LatLng expects; the info window opens only
      * when the title or snippet has text.
      */
-    public Marker showCarLocal(double x, double y, String title, String snippet, int recourseId) {
+    public Marker showCarLocal(double latitude, double longitude, String title, String snippet, int resourceId) {
 
-        LatLng latLng = new LatLng(x, y);
+        LatLng latLng = new LatLng(latitude, longitude);
 
-        MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(recourseId)).title(title).snippet(snippet).position(latLng);
+        MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(resourceId)).title(title).snippet(snippet).position(latLng);
         Marker marker = aMap.addMarker(markerOptions);
         if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(snippet)) {
             marker.showInfoWindow();
