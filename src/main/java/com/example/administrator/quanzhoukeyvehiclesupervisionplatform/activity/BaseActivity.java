@@ -160,8 +160,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     }
 
 
-    public void setImg_backVisible(boolean statu) {
-        if (statu) {
+    public void setImg_backVisible(boolean visible) {
+        if (visible) {
             img_back.setVisibility(View.VISIBLE);
         } else {
             img_back.setVisibility(View.GONE);
