@@ -218,13 +218,13 @@ public class BasicInformationActivity extends BaseActivity {
     /**
      * 刷新页面
      */
-    private void refreshView(VehicleBasicInfo vediclenasicInfoentity) {
+    private void refreshView(VehicleBasicInfo data) {
         // A null payload leaves the screen unfilled and vehcleBasicInfo unset, so the click
         // handlers that check it do nothing.
-        if (vediclenasicInfoentity == null) {
+        if (data == null) {
             return;
         }
-        vehcleBasicInfo = vediclenasicInfoentity;
+        vehcleBasicInfo = data;
         cpys.setText(vehcleBasicInfo.getPLATE_NUMBER());
         // An empty number is shown in black, so the 1dp line drawn later for the empty field is
         // black rather than the default link color.
@@ -403,10 +403,10 @@ public class BasicInformationActivity extends BaseActivity {
      * Recurses through nested ViewGroups and passes every TextView it finds to setNullTip, at any
      * depth. Labels are visited too; only those with empty text change.
      */
-    public void isNull(ViewGroup linearLayout) {
-        int childcount = linearLayout.getChildCount();
+    public void isNull(ViewGroup viewGroup) {
+        int childcount = viewGroup.getChildCount();
         for (int i = 0; i < childcount; i++) {
-            View view = linearLayout.getChildAt(i);
+            View view = viewGroup.getChildAt(i);
             if (view instanceof ViewGroup) {
                 isNull((ViewGroup) view);
             } else if (view instanceof TextView) {
