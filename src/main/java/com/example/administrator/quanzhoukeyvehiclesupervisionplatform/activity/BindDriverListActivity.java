@@ -93,8 +93,7 @@ public class BindDriverListActivity extends BaseActivity {
                 // the list. Any other code keeps the current rows and shows the server message, or
                 // a generic failure text when that message is empty.
                 if (baseResultEntity.getRetCode() == 0) {
-                    ArrayList<DriverEntity> arrayList = baseResultEntity.getData();
-                    refreshListView(arrayList);
+                    refreshListView(baseResultEntity.getData());
                 } else if (baseResultEntity.getRetCode() == -1) {
                     refreshListView(new ArrayList<DriverEntity>());
                 } else
