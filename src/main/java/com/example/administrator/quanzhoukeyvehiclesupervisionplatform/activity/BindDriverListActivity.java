@@ -193,7 +193,7 @@ public class BindDriverListActivity extends BaseActivity {
         // data is used without a null check, so returning result 100 requires an intent carrying a
         // DriverEntity under "DRIVERENTITY".
         if (resultCode == 100) {
-            DriverEntity entity = (DriverEntity) data.getSerializableExtra("DRIVERENTITY");
+            DriverEntity entity = (DriverEntity) data.getSerializableExtra(DriverListActivity.DRIVERENTITY);
             bindDriver(vehicleInfoEntity.getID(), entity.getID());
         }
 
