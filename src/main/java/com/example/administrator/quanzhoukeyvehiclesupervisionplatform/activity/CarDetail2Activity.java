@@ -62,7 +62,7 @@ public class CarDetail2Activity extends BaseActivity {
     TextView localinfo;
     @BindView(R.id.driverlist)
     ListView driverlist;
-    CarDetail2Entity CarDetail2Entity;
+    CarDetail2Entity carDetail2Entity;
 
     @Override
     protected void iniUI(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class CarDetail2Activity extends BaseActivity {
         ApiPostRequest apiPostRequest = new ApiPostRequest
                 (new ApiCallBack() {
                     @Override
-                    public void success(String result, String count) {
+                    public void success(String result, String tag) {
                         BaseResultEntity<CarDetail2Entity> resultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<CarDetail2Entity>>() {
                         }.getType());
                         // Both checks are needed: a zero code with null data would otherwise throw
@@ -120,8 +120,8 @@ public class CarDetail2Activity extends BaseActivity {
             case R.id.carlocal:
                 // The field is null until the first successful response, so a tap before that, or
                 // on a vehicle without both coordinates, only shows a toast.
-                if (CarDetail2Entity != null && !TextUtils.isEmpty(CarDetail2Entity.getLatitude()) && !TextUtils.isEmpty(CarDetail2Entity.getLongitude())) {
-                    startActivity(LocalInMapActivity.getLocalInMapActivityIntent(CarDetail2Entity.getLatitude(), CarDetail2Entity.getLongitude(), context));
+                if (carDetail2Entity != null && !TextUtils.isEmpty(carDetail2Entity.getLatitude()) && !TextUtils.isEmpty(carDetail2Entity.getLongitude())) {
+                    startActivity(LocalInMapActivity.getLocalInMapActivityIntent(carDetail2Entity.getLatitude(), carDetail2Entity.getLongitude(), context));
                 } else {
                     toasMessage(getString(R.string.novehiclelocalinfo));
                 }
@@ -135,7 +135,7 @@ public class CarDetail2Activity extends BaseActivity {
      * fields and rebuilds both lists from scratch.
      */
     private void refreshView(CarDetail2Entity data) {
-        CarDetail2Entity = data;
+        carDetail2Entity = data;
         cph.setText(data.getCph());
         vehicletype.setText(data.getCartype());
         number.setText(data.getSVM());//车号 暂时用SVM
