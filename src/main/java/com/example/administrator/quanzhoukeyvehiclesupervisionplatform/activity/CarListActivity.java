@@ -111,7 +111,7 @@ public class CarListActivity extends BaseActivity {
     }
 
     @OnItemClick(R.id.listview)
-    public void oOnIntentClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onIntentClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes VehicleInfoEntities, so it is valid only while that list matches
         // what the adapter shows.
         startActivity(BindDriverListActivity.getBindDriverListActivityIntent(VehicleInfoEntities.get(position), context));

@@ -43,13 +43,13 @@ public class CarListActivity_ViewBinding extends BaseActivity_ViewBinding {
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.id.listview, "field 'listview' and method 'oOnIntentClick'");
+		view = Utils.findRequiredView(source, R.id.listview, "field 'listview' and method 'onIntentClick'");
 		target.listview = Utils.castView(view, R.id.listview, "field 'listview'", ListView.class);
 		listviewView = view;
 		((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-				target.oOnIntentClick(p0, p1, p2, p3);
+				target.onIntentClick(p0, p1, p2, p3);
 			}
 		});
 	}
