@@ -38,7 +38,7 @@ public class CardetailActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listview;
     CarDetailAdapter carDetailAdapter;
-    ArrayList<CarDetailEntity> sarDetailEntitys = new ArrayList<>();
+    ArrayList<CarDetailEntity> carDetailEntities = new ArrayList<>();
 
     @Override
     protected void iniUI(Bundle savedInstanceState) {
@@ -57,15 +57,15 @@ public class CardetailActivity extends BaseActivity {
         findCarDetail(time, cphnumber);
     }
 
-    public void findCarDetail(String time, String ch) {
+    public void findCarDetail(String time, String cph) {
         HashMap<String, String> map = new HashMap<>();
         // Request keys also come from string resources; changing the resource text changes the
         // parameter names sent.
-        map.put(getString(R.string.cph), ch);
+        map.put(getString(R.string.cph), cph);
         map.put(getString(R.string.wfdate), time);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String result, String tasg) {
+            public void success(String result, String tag) {
                 BaseResultEntity<IllegalCarEntity> resultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<IllegalCarEntity>>() {
                 }.getType());
                 // Code 0 with no data (nothing recorded for the plate and day) shows the no-info
@@ -94,12 +94,12 @@ public class CardetailActivity extends BaseActivity {
         CustomTagHandler customTagHandler = new CustomTagHandler(context, null);
         Spanned spanned = Html.fromHtml(temp, null, customTagHandler);
         tip.setText(spanned);
-        sarDetailEntitys.clear();
+        carDetailEntities.clear();
         // Refills the list in place so an existing adapter refreshes through notifyDataSetChanged;
         // getVEHLIST() must not be null.
-        sarDetailEntitys.addAll(data.getVEHLIST());
+        carDetailEntities.addAll(data.getVEHLIST());
         if (carDetailAdapter == null) {
-            carDetailAdapter = new CarDetailAdapter(sarDetailEntitys, context);
+            carDetailAdapter = new CarDetailAdapter(carDetailEntities, context);
             listview.setAdapter(carDetailAdapter);
         } else {
             carDetailAdapter.notifyDataSetChanged();
