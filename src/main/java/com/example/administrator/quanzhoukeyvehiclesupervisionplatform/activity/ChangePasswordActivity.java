@@ -112,8 +112,8 @@ public class ChangePasswordActivity extends BaseActivity {
         param.put("newPasswd2", configPwd);
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String resulet, String phca) {
-                BaseResultEntity<String> result = gson.fromJson(resulet, new TypeToken<BaseResultEntity<String>>() {
+            public void success(String resultString, String tag) {
+                BaseResultEntity<String> result = gson.fromJson(resultString, new TypeToken<BaseResultEntity<String>>() {
                 }.getType());
                 // A retCode of 0 means success; only then does the screen close, and any other
                 // code keeps the input for retrying.
