@@ -66,8 +66,8 @@ public class CompanyInfoActivity extends BaseActivity {
         params.put("empid",empid);
        ApiPostRequest apiPostRequest =new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String resulet, String phca) {
-                BaseResultEntity<CompanyInfoEntity> result=gson.fromJson(resulet,new TypeToken<BaseResultEntity<CompanyInfoEntity>>(){}.getType());
+            public void success(String resultString, String tag) {
+                BaseResultEntity<CompanyInfoEntity> result=gson.fromJson(resultString,new TypeToken<BaseResultEntity<CompanyInfoEntity>>(){}.getType());
                 // Both a zero retCode and non-null data are required; otherwise refreshView would
                 // be handed a null entity.
                 if (result.getRetCode()==0&&result.getData()!=null){
