@@ -97,8 +97,7 @@ public class ConcreteVerifyActivity extends BaseActivity {
         super.iniUI(saveBundle);
         setTitle(getString(R.string.photo));
         // Pre-fills the last police number. It is saved again only after a successful final post.
-        String enterName = Config.getPoliceNumber(context);
-        warningsignaltv.setText(enterName);
+        warningsignaltv.setText(Config.getPoliceNumber(context));
         // Each grid holds at most 3 photos. submit() requires at least 2 in each.
         gridview.setMaxCount(3);
         carlongridview.setMaxCount(3);
