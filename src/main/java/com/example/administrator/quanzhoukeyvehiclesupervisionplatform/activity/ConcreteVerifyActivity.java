@@ -232,13 +232,13 @@ public class ConcreteVerifyActivity extends BaseActivity {
     private void subfile(String filePath, String type) {
         UploadRequest uploadRequest = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
-            public void success(String successCode, String msg) {
+            public void success(String resultString, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<ImageUrl> entity, String Code, String msg) {
-                super.success(entity, Code, msg);
+            public void success(BaseResultEntity<ImageUrl> entity, String resultString, String tag) {
+                super.success(entity, resultString, tag);
                 // Only a zero retCode contributes a URL. Callbacks can finish in any order, so
                 // imageUrls follows completion order, not the Z/C/D/J order.
                 if (entity.getRetCode() == 0) {
@@ -307,13 +307,13 @@ public class ConcreteVerifyActivity extends BaseActivity {
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<Objects>() {
 
             @Override
-            public void success(String successCode, String msg) {
+            public void success(String resultString, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<Objects> entity, String Code, String msg) {
-                super.success(entity, Code, msg);
+            public void success(BaseResultEntity<Objects> entity, String resultString, String tag) {
+                super.success(entity, resultString, tag);
                 // Only success saves the police number and closes the screen, which happens when
                 // the tip dialog is dismissed. Every other code leaves the screen open for another
                 // try.
