@@ -437,7 +437,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                     }
                     // Redraws every line held in prohibitLines; each response appends to that list
                     // and never clears it.
-                    drawableRohbitLines();
+                    drawProhibitLines();
                 }
             }
 
@@ -454,7 +454,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
     /**
      * 绘制禁令线路
      */
-    private void drawableRohbitLines() {
+    private void drawProhibitLines() {
         // Draws each prohibited line as red two-point segments and also stores its points
         // converted by MillierConvertion in prohibitPoints, in the same order as prohibitLines.
         MPoint mPoint;
