@@ -296,11 +296,11 @@ public class DrawbutRouteLineActivity extends BaseActivity {
      */
     private boolean isCanAddPoint(LatLng point, LatLng lastPoint) {
         // The limit is inclusive: a point exactly 1000 m from the previous one is accepted.
-        boolean b = LocationUtils.getDistance(lastPoint.latitude, lastPoint.longitude, point.latitude, point.longitude) <= 1000;
-        if (!b) {
+        boolean canAdd = LocationUtils.getDistance(lastPoint.latitude, lastPoint.longitude, point.latitude, point.longitude) <= 1000;
+        if (!canAdd) {
             toasMessage(getString(R.string.distanceCannotbegreaterthan1000));
         }
-        return b;
+        return canAdd;
     }
 
     /**
@@ -399,26 +399,26 @@ public class DrawbutRouteLineActivity extends BaseActivity {
     public void getProhibitLine() {
         ApiPostRequest requestTwo = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String resulte, String op) {
+            public void success(String resultString, String tag) {
                 // Only retCode 0 is handled; any other code leaves the prohibited lines undrawn,
                 // without a message.
-                BaseResultEntity<ControlLines> bs = gson.fromJson(resulte, new TypeToken<BaseResultEntity<ControlLines>>() {
+                BaseResultEntity<ControlLines> resultEntity = gson.fromJson(resultString, new TypeToken<BaseResultEntity<ControlLines>>() {
                 }.getType());
-                if (bs.getRetCode() == 0) {
-                    for (ControlLine localEntities : bs.getData().getList()) {
-                        int i = localEntities.getPointcollection().size();
-                        if (i > 0) {
+                if (resultEntity.getRetCode() == 0) {
+                    for (ControlLine controlLine : resultEntity.getData().getList()) {
+                        int pointCount = controlLine.getPointcollection().size();
+                        if (pointCount > 0) {
                             // The label marker is placed at the middle stored point: for 5 points
                             // it is index 2, for 4 points index 2 as well.
-                            Local3Entity loc = localEntities.getPointcollection().get(i / 2);
+                            Local3Entity loc = controlLine.getPointcollection().get(pointCount / 2);
                             LatLng latLng = new LatLng(Double.valueOf(loc.getLATITUDE()), Double.valueOf(loc.getLONGITUDE()));
                             StringBuffer stringBuffer = new StringBuffer();
                             // Start and end times are paired by their position in the two
                             // comma-separated lists; when there are fewer end times, the extra
                             // start times are shown without an end. For "08:00,17:00" and "09:00"
                             // the text gets the lines "08:00 ～ 09:00" and "17:00 ～ ".
-                            String[] startString = localEntities.getSTARTTIME().split(",");
-                            String[] endString = localEntities.getENDTIME().split(",");
+                            String[] startString = controlLine.getSTARTTIME().split(",");
+                            String[] endString = controlLine.getENDTIME().split(",");
                             stringBuffer.append("管控时间段: ");
                             for (int k = 0; k < startString.length; k++) {
                                 stringBuffer.append("\n");
@@ -428,12 +428,12 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                                     stringBuffer.append(endString[k]);
                                 }
                             }
-                            MapUtilsImp.showCarLocal(aMap, latLng, localEntities.getNAME(),
+                            MapUtilsImp.showCarLocal(aMap, latLng, controlLine.getNAME(),
                                     stringBuffer.toString(), R.drawable.arv);
                         }
                         // Lines with no points are still added, so prohibitLines keeps one entry
                         // per returned line.
-                        prohibitLines.add(localEntities.getPointcollection());
+                        prohibitLines.add(controlLine.getPointcollection());
                     }
                     // Redraws every line held in prohibitLines; each response appends to that list
                     // and never clears it.
@@ -468,10 +468,10 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                 mPoint.set(d[0], d[1]);
                 mPoints.add(mPoint);
                 if (i != 0) {
-                    Local3Entity  cuurlocalEntity = lineEntities.get(i - 1);
+                    Local3Entity  previousEntity = lineEntities.get(i - 1);
                     ArrayList<LaLngEntity> list = new ArrayList<>();
                     LaLngEntity la1 = new LaLngEntity();
-                    la1.setLatLng(new LatLng(Double.valueOf(cuurlocalEntity.getLATITUDE()), Double.valueOf(cuurlocalEntity.getLONGITUDE())));
+                    la1.setLatLng(new LatLng(Double.valueOf(previousEntity.getLATITUDE()), Double.valueOf(previousEntity.getLONGITUDE())));
                     LaLngEntity la2 = new LaLngEntity();
                     la2.setLatLng(new LatLng(Double.valueOf(localEntity.getLATITUDE()), Double.valueOf(localEntity.getLONGITUDE())));
                     list.add(la1);
@@ -592,10 +592,10 @@ public class DrawbutRouteLineActivity extends BaseActivity {
     public void SaveLine(String name) {
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String resulte, String op) {
-                BaseResultEntity bs = gson.fromJson(resulte, new TypeToken<BaseResultEntity<Object>>() {
+            public void success(String resultString, String tag) {
+                BaseResultEntity resultEntity = gson.fromJson(resultString, new TypeToken<BaseResultEntity<Object>>() {
                 }.getType());
-                if (bs.getRetCode() == 0) {
+                if (resultEntity.getRetCode() == 0) {
                     new AlertDialog.Builder(context).setMessage(R.string.submitSuccess)
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                                 @Override
@@ -608,7 +608,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                                 }
                             }).setCancelable(false).show();
                 } else {
-                    new AlertDialog.Builder(context).setMessage(TextUtils.isEmpty(bs.getRetMsg()) ? getString(R.string.subfail) : bs.getRetMsg()).setPositiveButton(R.string.confirm, null).show();
+                    new AlertDialog.Builder(context).setMessage(TextUtils.isEmpty(resultEntity.getRetMsg()) ? getString(R.string.subfail) : resultEntity.getRetMsg()).setPositiveButton(R.string.confirm, null).show();
 
                 }
             }
