@@ -161,11 +161,11 @@ public class DrawbutRouteLineActivity extends BaseActivity {
      * @param context
      * @param localEntities
      * @param routeName
-     * @param roteId
+     * @param routeId
      * @return
      */
-    public static Intent getDrawbutRouteLineActivityIntent(Context context, ArrayList<LocalEntity> localEntities, String routeName, int roteId) {
-        return getDrawbutRouteLineActivityIntent(context, localEntities, routeName, roteId, true);
+    public static Intent getDrawbutRouteLineActivityIntent(Context context, ArrayList<LocalEntity> localEntities, String routeName, int routeId) {
+        return getDrawbutRouteLineActivityIntent(context, localEntities, routeName, routeId, true);
     }
 
     /**
@@ -174,14 +174,14 @@ public class DrawbutRouteLineActivity extends BaseActivity {
      * @param context
      * @param localEntities
      * @param routeName
-     * @param roteId
+     * @param routeId
      * @param isShowSaveLin 是否显示保存路线
      * @return
      */
-    public static Intent getDrawbutRouteLineActivityIntent(Context context, ArrayList<LocalEntity> localEntities, String routeName, int roteId, boolean isShowSaveLin) {
+    public static Intent getDrawbutRouteLineActivityIntent(Context context, ArrayList<LocalEntity> localEntities, String routeName, int routeId, boolean isShowSaveLin) {
         Intent intent = new Intent(context, DrawbutRouteLineActivity.class);
         intent.putExtra(LOACALENTITYS, localEntities);
-        intent.putExtra(ROUTEID, roteId);
+        intent.putExtra(ROUTEID, routeId);
         intent.putExtra(ROUTENAME, routeName);
         intent.putExtra(ISSHOWSAVELIN, isShowSaveLin);
         intent.putExtra("TYPE", 1);
@@ -192,8 +192,8 @@ public class DrawbutRouteLineActivity extends BaseActivity {
      * Delegates to the five-argument builder, which always writes "TYPE" as 1, then overwrites it
      * with the given type; swapping the two steps would lose the caller's type.
      */
-    public static Intent getDrawbutRouteLineActivityIntent(Context context, ArrayList<LocalEntity> localEntities, String routeName, int roteId, boolean isShowSaveLin, int type) {
-        Intent intent = getDrawbutRouteLineActivityIntent(context, localEntities, routeName, roteId, isShowSaveLin);
+    public static Intent getDrawbutRouteLineActivityIntent(Context context, ArrayList<LocalEntity> localEntities, String routeName, int routeId, boolean isShowSaveLin, int type) {
+        Intent intent = getDrawbutRouteLineActivityIntent(context, localEntities, routeName, routeId, isShowSaveLin);
         intent.putExtra("TYPE", type);
         return intent;
     }
