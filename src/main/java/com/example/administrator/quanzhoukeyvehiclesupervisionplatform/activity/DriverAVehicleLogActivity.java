@@ -75,7 +75,7 @@ public class DriverAVehicleLogActivity extends BaseActivity {
         // one vehicle.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         CarListView = new ListView(context);
-        CarListView.setOnItemClickListener(onItemClickClick);
+        CarListView.setOnItemClickListener(onCarListItemClick);
         builder.setView(CarListView);
         carDialog = builder.create();
     }
@@ -135,7 +135,7 @@ public class DriverAVehicleLogActivity extends BaseActivity {
     /**
      * 搜索司机
      */
-    public void seachDriver(String serach, String vehid) {
+    public void seachDriver(String driverName, String vehid) {
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack() {
             @Override
             public void success(String jsonObject, String tag) {
@@ -157,7 +157,7 @@ public class DriverAVehicleLogActivity extends BaseActivity {
             }
         }, rxAppCompatActivity);
         request.setSuffixUrl("rcfl_SearchDriver.json");
-        request.addForm("drivername", serach).addForm("vehid", vehid).request();
+        request.addForm("drivername", driverName).addForm("vehid", vehid).request();
     }
 
     private void initDrivers(final ArrayList<DriverEntity> driverEntityArrayList) {
@@ -361,7 +361,7 @@ public class DriverAVehicleLogActivity extends BaseActivity {
     /**
      * 搜索列表或者搜索结果监听
      */
-    AdapterView.OnItemClickListener onItemClickClick = new AdapterView.OnItemClickListener() {
+    AdapterView.OnItemClickListener onCarListItemClick = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The listener may be attached elsewhere, so only clicks from the plate list select a
