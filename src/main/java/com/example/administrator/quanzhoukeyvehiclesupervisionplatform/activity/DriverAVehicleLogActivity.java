@@ -144,8 +144,7 @@ public class DriverAVehicleLogActivity extends BaseActivity {
                 // A return code of 0 means success. Any other code shows the server message, or a
                 // generic failure text when that message is empty.
                 if (baseResultEntity.getRetCode() == 0) {
-                    ArrayList<DriverEntity> data = baseResultEntity.getData();
-                    initDrivers(data);
+                    initDrivers(baseResultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
