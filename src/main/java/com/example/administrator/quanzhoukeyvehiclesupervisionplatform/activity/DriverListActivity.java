@@ -56,8 +56,8 @@ public class DriverListActivity extends BaseActivity {
     private void getDrivers(String drivername) {
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack<ArrayList<DriverEntity>>() {
             @Override
-            public void success(BaseResultEntity<ArrayList<DriverEntity>> entity, String suffixUrl, String method) {
-                super.success(entity, suffixUrl, method);
+            public void success(BaseResultEntity<ArrayList<DriverEntity>> entity, String resultString, String tag) {
+                super.success(entity, resultString, tag);
                 if (entity.getRetCode() == 0) {
                     ArrayList<DriverEntity> data = entity.getData();
                     refreshListView(data);
@@ -71,7 +71,7 @@ public class DriverListActivity extends BaseActivity {
             }
 
             @Override
-            public void success(String suffixUrl, String method) {
+            public void success(String resultString, String tag) {
 
             }
 
