@@ -59,8 +59,7 @@ public class DriverListActivity extends BaseActivity {
             public void success(BaseResultEntity<ArrayList<DriverEntity>> entity, String resultString, String tag) {
                 super.success(entity, resultString, tag);
                 if (entity.getRetCode() == 0) {
-                    ArrayList<DriverEntity> data = entity.getData();
-                    refreshListView(data);
+                    refreshListView(entity.getData());
                 } else if (entity.getRetCode() == -1) {
                     refreshListView(new ArrayList<DriverEntity>());
                 } else {
