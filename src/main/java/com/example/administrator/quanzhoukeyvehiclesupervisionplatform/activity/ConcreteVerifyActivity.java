@@ -97,8 +97,7 @@ public class ConcreteVerifyActivity extends BaseActivity {
         super.iniUI(saveBundle);
         setTitle(getString(R.string.photo));
         // Pre-fills the last police number. It is saved again only after a successful final post.
-        String enterName = Config.getPoliceNumber(context);
-        warningsignaltv.setText(enterName);
+        warningsignaltv.setText(Config.getPoliceNumber(context));
         // Each grid holds at most 3 photos. submit() requires at least 2 in each.
         gridview.setMaxCount(3);
         carlongridview.setMaxCount(3);
@@ -233,13 +232,13 @@ public class ConcreteVerifyActivity extends BaseActivity {
     private void subfile(String filePath, String type) {
         UploadRequest uploadRequest = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
-            public void success(String successCode, String msg) {
+            public void success(String resultString, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<ImageUrl> entity, String Code, String msg) {
-                super.success(entity, Code, msg);
+            public void success(BaseResultEntity<ImageUrl> entity, String resultString, String tag) {
+                super.success(entity, resultString, tag);
                 // Only a zero retCode contributes a URL. Callbacks can finish in any order, so
                 // imageUrls follows completion order, not the Z/C/D/J order.
                 if (entity.getRetCode() == 0) {
@@ -308,13 +307,13 @@ public class ConcreteVerifyActivity extends BaseActivity {
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<Objects>() {
 
             @Override
-            public void success(String successCode, String msg) {
+            public void success(String resultString, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<Objects> entity, String Code, String msg) {
-                super.success(entity, Code, msg);
+            public void success(BaseResultEntity<Objects> entity, String resultString, String tag) {
+                super.success(entity, resultString, tag);
                 // Only success saves the police number and closes the screen, which happens when
                 // the tip dialog is dismissed. Every other code leaves the screen open for another
                 // try.

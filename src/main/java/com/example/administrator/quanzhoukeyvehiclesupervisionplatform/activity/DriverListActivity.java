@@ -56,11 +56,10 @@ public class DriverListActivity extends BaseActivity {
     private void getDrivers(String drivername) {
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack<ArrayList<DriverEntity>>() {
             @Override
-            public void success(BaseResultEntity<ArrayList<DriverEntity>> entity, String suffixUrl, String method) {
-                super.success(entity, suffixUrl, method);
+            public void success(BaseResultEntity<ArrayList<DriverEntity>> entity, String resultString, String tag) {
+                super.success(entity, resultString, tag);
                 if (entity.getRetCode() == 0) {
-                    ArrayList<DriverEntity> data = entity.getData();
-                    refreshListView(data);
+                    refreshListView(entity.getData());
                 } else if (entity.getRetCode() == -1) {
                     refreshListView(new ArrayList<DriverEntity>());
                 } else {
@@ -71,7 +70,7 @@ public class DriverListActivity extends BaseActivity {
             }
 
             @Override
-            public void success(String suffixUrl, String method) {
+            public void success(String resultString, String tag) {
 
             }
 
