@@ -201,16 +201,16 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
 
     /*连接成功*/
     @Override
-    public void onSuccess(IMqttToken arg0) {
+    public void onSuccess(IMqttToken asyncActionToken) {
         if (mqttEntityCanback != null) {
-            mqttEntityCanback.onSuccess(arg0);
+            mqttEntityCanback.onSuccess(asyncActionToken);
         }
     }
 
     /*连接失败*/
     @Override
-    public void onFailure(IMqttToken arg0,
-                          Throwable arg1) {
+    public void onFailure(IMqttToken asyncActionToken,
+                          Throwable exception) {
         // Every failed attempt schedules another one, so retries go on until a connection succeeds
         // or isConnect is false.
         attemptConnect();
@@ -298,13 +298,13 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     public interface MqttEntityCanback {
 
         /*连接成功*/
-        public void onSuccess(IMqttToken arg0);
+        public void onSuccess(IMqttToken asyncActionToken);
 
         /*数据到达*/
         public void messageArrived(String topic, MqttMessage message);
 
         /*传递完成*/
-        public void deliveryComplete(IMqttDeliveryToken arg0);
+        public void deliveryComplete(IMqttDeliveryToken token);
 
     }
 }
