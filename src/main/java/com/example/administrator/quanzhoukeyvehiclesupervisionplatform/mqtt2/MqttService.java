@@ -244,7 +244,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
     private void createChannel() {
         // Notification channels exist only from API 26 onward. Creating the same channel id again
         // has no effect, so running this on every notification is harmless.
-        if (26 <= Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
             //创建NotificationChannel
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "报警通知", NotificationManager.IMPORTANCE_DEFAULT);
             //开启指示灯
@@ -264,7 +264,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
     private Notification.Builder getNotification(){
         // On API 26 and above a notification needs a channel id, and it must match the channel
         // made in createChannel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new Notification.Builder(context, CHANNEL_ID);
         } else {
         return new Notification.Builder(context);
