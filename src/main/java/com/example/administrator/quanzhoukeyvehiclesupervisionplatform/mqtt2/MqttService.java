@@ -237,8 +237,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification.setContentIntent(contentIntent);
         notification.setDefaults(Notification.DEFAULT_ALL);//可以设置震动或声音或闪光
-        Notification notification1 = notification.build();
-       mNotificationManager.notify(NOTIF_CONNECTED,notification1);
+        mNotificationManager.notify(NOTIF_CONNECTED,notification.build());
     }
 
     private void createChannel() {
