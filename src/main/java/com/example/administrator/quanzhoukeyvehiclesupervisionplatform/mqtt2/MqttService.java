@@ -208,7 +208,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
                     pushInfoDao.insert(pushInfo);
                 }
                 if (Config.isShowNotify()){
-                    showNotifi(list.get(0));
+                    showNotification(list.get(0));
                 }
             }
             // The unread flag and the RxBus event fire even for an empty list, as long as "data"
@@ -217,7 +217,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
             RxBus.getDefault().post(Config.NEWNOTIFY);
         }
     }
-    private void showNotifi(PushInfo pushInfo){
+    private void showNotification(PushInfo pushInfo){
         mNotificationManager = (NotificationManager ) getSystemService(Context.NOTIFICATION_SERVICE);
         createChannel();
         String tickerText = pushInfo.getTitle();
