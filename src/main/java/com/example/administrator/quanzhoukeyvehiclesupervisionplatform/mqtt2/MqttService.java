@@ -141,9 +141,9 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
             rxSubscription.dispose();
         }
         if (myMqttManager!=null){
-            // Destory is static and tears down the shared manager: it unregisters the network
+            // destroy is static and tears down the shared manager: it unregisters the network
             // receiver and disconnects every entry, not only the entry added here.
-            MyMqttManager.Destory();
+            MyMqttManager.destroy();
         }
     }
 

@@ -28,7 +28,7 @@ public class MyMqttManager {
 
     private MyMqttManager(Context context) {
         this.context = context;
-        // Registration happens once per instance; Destory must unregister it, otherwise the
+        // Registration happens once per instance; destroy must unregister it, otherwise the
         // receiver leaks with the context.
         context.registerReceiver(mConnectivityChanged,new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)); //注册网络监听
     }
@@ -102,7 +102,7 @@ public class MyMqttManager {
         mqttEntity.unsubscribe(topic);
     }
 
-    public static void Destory(){
+    public static void destroy(){
         if (myMqttManagerInstance== null){
             return;
         }
