@@ -127,7 +127,7 @@ public class MyMqttManager {
     private BroadcastReceiver mConnectivityChanged = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            NetworkInfo info = (NetworkInfo) intent
+            NetworkInfo info = intent
                     .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             // The extra describes the network that changed, so with it missing or down the device
             // counts as offline only when no other network is active (Wi-Fi dropping while mobile
