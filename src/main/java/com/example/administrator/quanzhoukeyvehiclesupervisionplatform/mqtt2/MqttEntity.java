@@ -28,7 +28,7 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     /**
      * False means the disconnect was requested by hand, and automatic reconnects are suppressed.
      */
-    private boolean isConnect = true;/*手动中断*/
+    private boolean autoConnect = true;/*手动中断*/
     MqttEntityCanback mqttEntityCanback;
     public boolean clean = false;
     /**
@@ -62,12 +62,12 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
         this.mqttEntityCanback = mqttEntityCanback;
     }
 
-    public boolean isConnect() {
-        return isConnect;
+    public boolean isAutoConnect() {
+        return autoConnect;
     }
 
-    public void setConnect(boolean connect) {
-        isConnect = connect;
+    public void setAutoConnect(boolean autoConnect) {
+        this.autoConnect = autoConnect;
     }
 
     public String getTAG() {
@@ -176,7 +176,7 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     public void attemptConnect() {
         // Retries only with network available and no manual disconnect; otherwise the retry loop
         // stops here.
-        if (NetWorkUtils.isNetworkAvailable(context) && isConnect) {
+        if (NetWorkUtils.isNetworkAvailable(context) && autoConnect) {
             Log.i("dasd", "NetWorkUtils");
             handler.postDelayed(new Runnable() {
                 @Override
@@ -212,7 +212,7 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     public void onFailure(IMqttToken asyncActionToken,
                           Throwable exception) {
         // Every failed attempt schedules another one, so retries go on until a connection succeeds
-        // or isConnect is false.
+        // or autoConnect is false.
         attemptConnect();
     }
 

@@ -50,9 +50,9 @@ public class MyMqttManager {
 
     public void put(String key,MqttEntity mqttEntity){
         map.put(key,mqttEntity);
-        // Calls connect only when the entity reports isConnect() as true; otherwise the entity is
+        // Calls connect only when the entity reports isAutoConnect() as true; otherwise the entity is
         // stored without connecting.
-        if (mqttEntity.isConnect()){
+        if (mqttEntity.isAutoConnect()){
             mqttEntity.connect();
         }
     }
@@ -151,9 +151,9 @@ public class MyMqttManager {
             Map.Entry<String,MqttEntity> entry = it.next();
             MqttEntity mqttEntity = entry.getValue();
             try {
-                // Only entries that are currently disconnected and have isConnect() set are
+                // Only entries that are currently disconnected and have isAutoConnect() set are
                 // reconnected. A failure on one entry does not stop the loop.
-                if (!mqttEntity.isConnected()&&mqttEntity.isConnect()){
+                if (!mqttEntity.isConnected()&&mqttEntity.isAutoConnect()){
                     mqttEntity.connect();
                 }
             }catch (Exception e){}
