@@ -8,9 +8,9 @@ public interface MapUtils {
     void start();
 
     /**
-     * Redraws the route with start and end markers; when is_easy is true, playback also starts.
+     * Redraws the route with start and end markers; when autoPlay is true, playback also starts.
      */
-    void refreMap(boolean is_easy);
+    void refreMap(boolean autoPlay);
 
     /**
      * Returns the index of the next point to be shown.

@@ -318,7 +318,7 @@ public class MapUtilsImp implements MapUtils {
     Context context;
 
     @Override
-    public void refreMap(boolean is_easy) {
+    public void refreMap(boolean autoPlay) {
         // Clears every overlay, including the car marker; moveMark then adds a new marker because
         // isRemoved is true.
         amap.clear();
@@ -329,8 +329,8 @@ public class MapUtilsImp implements MapUtils {
         showCarLocal(amap, data.get(0).getLatLng(), R.drawable.amap_start);
         showCarLocal(amap, data.get(data.size() - 1).getLatLng(),
                 R.drawable.amap_end);
-        if (is_easy) {
-            play(is_easy);
+        if (autoPlay) {
+            play(autoPlay);
         }
     }
 
