@@ -412,6 +412,6 @@ public class HistoryRouteFragment extends BaseFragment {
             laLngEntities.add(laLngEntity);
         }
         // Redraws once, after the whole list has been rebuilt.
-        mapUtils.refreMap(true);
+        mapUtils.refreshMap(true);
     }
 }

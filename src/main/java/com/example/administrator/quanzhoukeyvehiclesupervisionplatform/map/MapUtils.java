@@ -10,7 +10,7 @@ public interface MapUtils {
     /**
      * Redraws the route with start and end markers; when autoPlay is true, playback also starts.
      */
-    void refreMap(boolean autoPlay);
+    void refreshMap(boolean autoPlay);
 
     /**
      * Returns the index of the next point to be shown.

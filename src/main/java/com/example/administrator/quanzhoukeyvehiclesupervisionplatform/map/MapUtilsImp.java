@@ -318,7 +318,7 @@ public class MapUtilsImp implements MapUtils {
     Context context;
 
     @Override
-    public void refreMap(boolean autoPlay) {
+    public void refreshMap(boolean autoPlay) {
         // Clears every overlay, including the car marker; moveMark then adds a new marker because
         // isRemoved is true.
         amap.clear();
