@@ -267,7 +267,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                     la2.setLatLng(latLng);
                     list.add(la1);
                     list.add(la2);
-                    Polyline polyline = MapUtilsImp.drawling(aMap, list, list.size() - 1, -1);
+                    Polyline polyline = MapUtilsImp.drawRoute(aMap, list, list.size() - 1, -1);
                     polylineArrayList.add(polyline);
                 }
                 // Only the first marker of a route gets the start icon; later points use the plain
@@ -371,7 +371,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                     la2.setLatLng(latLngs.get(i));
                     list.add(la1);
                     list.add(la2);
-                    Polyline polyline = MapUtilsImp.drawling(aMap, list, list.size() - 1, -1);
+                    Polyline polyline = MapUtilsImp.drawRoute(aMap, list, list.size() - 1, -1);
                     polylineArrayList.add(polyline);
                 }
                 int ivc = i == 0 ? R.drawable.amap_start : R.drawable.icon_mapid;
@@ -478,7 +478,7 @@ public class DrawbutRouteLineActivity extends BaseActivity {
                     list.add(la2);
                     // These segments are not added to polylineArrayList, so reset and undo never
                     // remove prohibited lines.
-                    MapUtilsImp.drawling(aMap, list, list.size() - 1, R.drawable.redshape);
+                    MapUtilsImp.drawRoute(aMap, list, list.size() - 1, R.drawable.redshape);
                 }
             }
             prohibitPoints.add(mPoints);

@@ -188,8 +188,8 @@ public class MapUtilsImp implements MapUtils {
     /**
      * Adds a polyline through points 0 to index inclusive; index must be below data.size().
      */
-    public static Polyline drawling(AMap amap, ArrayList<LaLngEntity> data,
-                                    long index, int icon) {
+    public static Polyline drawRoute(AMap amap, ArrayList<LaLngEntity> data,
+                                     long index, int icon) {
         List<BitmapDescriptor> texturelist = new ArrayList<>();
         // A value of -1 selects the default route texture.
         if (icon != -1) {
@@ -325,7 +325,7 @@ public class MapUtilsImp implements MapUtils {
         // A new route plays from its first point.
         pageIndex = 0;
         // Needs at least one point; empty data throws here.
-        drawling(amap, data, data.size() - 1, -1);
+        drawRoute(amap, data, data.size() - 1, -1);
         showCarLocal(amap, data.get(0).getLatLng(), R.drawable.amap_start);
         showCarLocal(amap, data.get(data.size() - 1).getLatLng(),
                 R.drawable.amap_end);
