@@ -408,7 +408,7 @@ public class HistoryRouteFragment extends BaseFragment {
             laLngEntity.setTip(timer.toString());
             // Uses the ENCODE_ latitude and longitude fields, converted by MapUtilsImp into the
             // point used on the map.
-            laLngEntity.setLatLng(MapUtilsImp.avidLocalEntitygetLatLng(local2T.getENCODE_LATITUDE(), local2T.getENCODE_LONGITUDE()));
+            laLngEntity.setLatLng(MapUtilsImp.toLatLng(local2T.getENCODE_LATITUDE(), local2T.getENCODE_LONGITUDE()));
             laLngEntities.add(laLngEntity);
         }
         // Redraws once, after the whole list has been rebuilt.

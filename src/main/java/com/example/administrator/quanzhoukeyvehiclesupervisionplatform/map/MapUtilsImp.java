@@ -285,8 +285,8 @@ public class MapUtilsImp implements MapUtils {
         return (mEndPoint.latitude - fromPoint.latitude) / (mEndPoint.longitude - fromPoint.longitude);
     }
 
-    public static LatLng avidLocalEntitygetLatLng(String latitude,
-                                                  String longitude) {
+    public static LatLng toLatLng(String latitude,
+                                  String longitude) {
         return (new LatLng(Double.valueOf(latitude), Double
                 .valueOf(longitude)));
     }
