@@ -179,9 +179,9 @@ public class MapUtilsImp implements MapUtils {
         carMarKer = moveMark(data, pageIndex, carMarKer, amap, R.drawable.car);
         // Uses size rather than size minus one, so the last point shows just under 100; with 10
         // points, index 9 gives 90.
-        double lengtthindex = Double.valueOf(pageIndex) / Double.valueOf(data.size()) * 100;
+        double progress = Double.valueOf(pageIndex) / Double.valueOf(data.size()) * 100;
         if (seekbar != null) {
-            seekbar.setProgress((int) lengtthindex);
+            seekbar.setProgress((int) progress);
         }
     }
 
