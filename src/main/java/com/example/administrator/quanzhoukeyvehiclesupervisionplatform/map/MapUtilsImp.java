@@ -268,10 +268,10 @@ public class MapUtilsImp implements MapUtils {
         if (targetPoint.longitude < fromPoint.longitude) {
             deltAngle = 180;
         }
-        double radio = Math.atan(slope);
+        double radians = Math.atan(slope);
 
         // Converts radians to degrees and shifts by -90, so that due north maps to 0.
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
+        double angle = 180 * (radians / Math.PI) + deltAngle - 90;
         return angle;
     }
 
