@@ -271,8 +271,7 @@ public class MapUtilsImp implements MapUtils {
         double radians = Math.atan(slope);
 
         // Converts radians to degrees and shifts by -90, so that due north maps to 0.
-        double angle = 180 * (radians / Math.PI) + deltAngle - 90;
-        return angle;
+        return 180 * (radians / Math.PI) + deltAngle - 90;
     }
 
     /*计算斜率*/
