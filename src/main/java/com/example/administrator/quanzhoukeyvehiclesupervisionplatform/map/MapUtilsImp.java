@@ -96,7 +96,7 @@ public class MapUtilsImp implements MapUtils {
     /**
      * Delay in milliseconds between two playback steps.
      */
-    int speed = 200;
+    int stepDelay = 200;
 
     View.OnClickListener onClickListener = new View.OnClickListener
             () {
@@ -171,7 +171,7 @@ public class MapUtilsImp implements MapUtils {
                     play(false);
                 }
             }
-        }, 0, speed, TimeUnit.MILLISECONDS);
+        }, 0, stepDelay, TimeUnit.MILLISECONDS);
 
     }
 
