@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 public class MapUtilsImp implements MapUtils {
     ArrayList<LaLngEntity> data;
     Marker carMarKer;
-    int pageIndex;
+    int pointIndex;
     /*暂停状态*/
     boolean isplay = false;
     SeekBar seekbar;
@@ -54,7 +54,7 @@ public class MapUtilsImp implements MapUtils {
                 if (data != null) {
                     // Maps seekbar 0..100 onto point indexes; with 11 points, progress 50 gives
                     // index 5. Playback starts from there.
-                    pageIndex = (int) (progress / 100.0 * (data.size() - 1));
+                    pointIndex = (int) (progress / 100.0 * (data.size() - 1));
                     start();
                 }
             }
@@ -116,8 +116,8 @@ public class MapUtilsImp implements MapUtils {
     @Override
     public void start() {
         // Once the last point has played, start plays the route again from its first point.
-        if (data != null && pageIndex > data.size() - 1) {
-            pageIndex = 0;
+        if (data != null && pointIndex > data.size() - 1) {
+            pointIndex = 0;
         }
         play(true);
     }
@@ -157,11 +157,11 @@ public class MapUtilsImp implements MapUtils {
             @Override
             public void run() {
                 if (isplay) {
-                    // pageIndex is advanced after the marker moves, so it always points at the
+                    // pointIndex is advanced after the marker moves, so it always points at the
                     // next point to show.
-                    if (data != null && pageIndex <= data.size() - 1) {
+                    if (data != null && pointIndex <= data.size() - 1) {
                         moveCarMark();
-                        pageIndex++;
+                        pointIndex++;
                     } else {
                         exec.shutdown();
                         play(false);
@@ -176,10 +176,10 @@ public class MapUtilsImp implements MapUtils {
     }
 
     private void moveCarMark() {
-        carMarKer = moveMark(data, pageIndex, carMarKer, amap, R.drawable.car);
+        carMarKer = moveMark(data, pointIndex, carMarKer, amap, R.drawable.car);
         // Uses size rather than size minus one, so the last point shows just under 100; with 10
         // points, index 9 gives 90.
-        double progress = Double.valueOf(pageIndex) / Double.valueOf(data.size()) * 100;
+        double progress = Double.valueOf(pointIndex) / Double.valueOf(data.size()) * 100;
         if (seekbar != null) {
             seekbar.setProgress((int) progress);
         }
@@ -218,9 +218,9 @@ public class MapUtilsImp implements MapUtils {
      * Reuses the existing marker if it is still on the map, otherwise adds a new one; the camera
      * always follows the point.
      */
-    public Marker moveMark(ArrayList<LaLngEntity> data, int pageIndex,
+    public Marker moveMark(ArrayList<LaLngEntity> data, int pointIndex,
                            Marker carMarKer, AMap amap, int resource) {
-        LaLngEntity latLngEntity = data.get(pageIndex);
+        LaLngEntity latLngEntity = data.get(pointIndex);
         LatLng latlog = latLngEntity.getLatLng();
         if (carMarKer == null || carMarKer.isRemoved()) {
             carMarKer = showCarLocal(amap, latlog, latLngEntity.getTitle(),
@@ -232,7 +232,7 @@ public class MapUtilsImp implements MapUtils {
                     .snippet(latLngEntity.getTip()).position(latlog));
             // Heading is taken from the previous point toward this one.
             carMarKer.setRotateAngle((float) getAngle(
-                    pageIndex, data));
+                    pointIndex, data));
         }
         amap.moveCamera(CameraUpdateFactory.changeLatLng(latlog));
         return carMarKer;
@@ -322,7 +322,7 @@ public class MapUtilsImp implements MapUtils {
         // isRemoved is true.
         amap.clear();
         // A new route plays from its first point.
-        pageIndex = 0;
+        pointIndex = 0;
         // Needs at least one point; empty data throws here.
         drawRoute(amap, data, data.size() - 1, -1);
         showCarLocal(amap, data.get(0).getLatLng(), R.drawable.amap_start);
@@ -335,7 +335,7 @@ public class MapUtilsImp implements MapUtils {
 
     @Override
     public int progress() {
-        return pageIndex;
+        return pointIndex;
     }
 
     public void drawline() {
