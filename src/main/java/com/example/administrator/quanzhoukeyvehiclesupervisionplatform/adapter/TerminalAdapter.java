@@ -19,8 +19,8 @@ public class TerminalAdapter extends Base2Adapter<TerminalEntity> {
     @Override
     public void intiView(ViewHolder viewHOlder, TerminalEntity terminalEntity, int position) {
         TextView platenumbertv = (TextView) viewHOlder.getView(R.id.platenumbertv);
-        TextView bbnumber = (TextView) viewHOlder.getView(R.id.terminalbnumber);
+        TextView terminalIdTv = (TextView) viewHOlder.getView(R.id.terminalbnumber);
         platenumbertv.setText(terminalEntity.getPlateNumber());
-        bbnumber.setText(terminalEntity.getTerminalId());
+        terminalIdTv.setText(terminalEntity.getTerminalId());
     }
 }
