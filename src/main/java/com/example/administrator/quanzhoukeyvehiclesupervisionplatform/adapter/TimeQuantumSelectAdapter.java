@@ -99,12 +99,12 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
             public void onDateSet(Date date) {
                 // Seconds are zeroed, so a pick at 08:30:45 is stored as "08:30:00".
                 date.setSeconds(0);
-                String toDat = DateUtils.getSpecifyDate(date, "HH:mm:ss");
-                tv.setText(toDat);
+                String time = DateUtils.getSpecifyDate(date, "HH:mm:ss");
+                tv.setText(time);
                 if (isStart) {
-                    timeQuantum.setStartTime(toDat);
+                    timeQuantum.setStartTime(time);
                 } else {
-                    timeQuantum.setEndTime(toDat);
+                    timeQuantum.setEndTime(time);
                 }
             }
         }, true, true, true);
