@@ -457,7 +457,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
             plateListIsNeedShowDeleteIcon =false;
             submit.setVisibility(View.GONE);
             timeQuantumSelectAdapter.setShowDelete(false);
-            timeQuantumSelectAdapter.setSelectTiem(false);
+            timeQuantumSelectAdapter.setSelectTime(false);
             arrearAdapter.setShowDelete(false);
             selectcar.setText(R.string.runningvehicles);
             arreradd.setVisibility(View.GONE);

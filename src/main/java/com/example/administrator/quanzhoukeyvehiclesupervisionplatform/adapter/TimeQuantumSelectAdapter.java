@@ -18,7 +18,7 @@ import java.util.Date;
 public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
 
     boolean isShowDelete = true;
-    boolean isSelectTiem = true;
+    boolean isSelectTime = true;
     /**
      * Holds the same list passed to the base adapter, so removing here changes the shown data.
      */
@@ -31,12 +31,12 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
         this.context = context;
     }
 
-    public boolean isSelectTiem() {
-        return isSelectTiem;
+    public boolean isSelectTime() {
+        return isSelectTime;
     }
 
-    public void setSelectTiem(boolean selectTiem) {
-        isSelectTiem = selectTiem;
+    public void setSelectTime(boolean selectTime) {
+        isSelectTime = selectTime;
     }
 
     public boolean isShowDelete() {
@@ -56,7 +56,7 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
         endTV.setText(item.getEndTime());
         // Listeners are set when selection is on and cleared otherwise, so a recycled row keeps no
         // older click listener.
-        if (isSelectTiem) {
+        if (isSelectTime) {
             startTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
