@@ -86,9 +86,9 @@ public class RouteAdapter extends Base2Adapter<RouteLineItemEntity> {
         }
         // State "2" and "0" map to their own texts; any other value, including null, shows the
         // pass text.
-        if (TextUtils.equals("2", itemData.getSTATE())) {
+        if (TextUtils.equals(RouteSubDetail.REVOCATIONSTRTE, itemData.getSTATE())) {
             examinestate.setText(R.string.wtg);
-        } else if (TextUtils.equals("0", itemData.getSTATE())) {
+        } else if (TextUtils.equals(RouteSubDetail.EXAMIE, itemData.getSTATE())) {
             examinestate.setText(R.string.spz);
         } else {
             examinestate.setText(R.string.examinepass);
