@@ -35,11 +35,11 @@ public class VerifcationCarImageSelectListAdapter extends Base2Adapter<ValidateC
         gridview.clearAndSetImagePath(imageFilePaths);
         gridview.addListenImagesChange(new AddPhotoGridView.ListenImagePath() {
             @Override
-            public void imagePathChange(ImageEntity[] imageFilePaths) {
+            public void imagePathChange(ImageEntity[] images) {
                 // Each change replaces the whole path list with the grid's current images.
                 itemData.clearImagePath();
-                for (int i = 0; i < imageFilePaths.length; i++) {
-                    itemData.putImagePath(imageFilePaths[i].getFilePath());
+                for (int i = 0; i < images.length; i++) {
+                    itemData.putImagePath(images[i].getFilePath());
                 }
             }
         });
