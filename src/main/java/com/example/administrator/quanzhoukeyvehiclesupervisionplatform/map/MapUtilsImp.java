@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MapUtilsImp implements MapUtils {
     ArrayList<LaLngEntity> data;
-    Marker carMarKer;
+    Marker carMarker;
     int pointIndex;
     /*暂停状态*/
     boolean isplay = false;
@@ -176,7 +176,7 @@ public class MapUtilsImp implements MapUtils {
     }
 
     private void moveCarMark() {
-        carMarKer = moveMark(data, pointIndex, carMarKer, amap, R.drawable.car);
+        carMarker = moveMark(data, pointIndex, carMarker, amap, R.drawable.car);
         // Uses size rather than size minus one, so the last point shows just under 100; with 10
         // points, index 9 gives 90.
         double progress = Double.valueOf(pointIndex) / Double.valueOf(data.size()) * 100;
@@ -219,23 +219,23 @@ public class MapUtilsImp implements MapUtils {
      * always follows the point.
      */
     public Marker moveMark(ArrayList<LaLngEntity> data, int pointIndex,
-                           Marker carMarKer, AMap amap, int resource) {
+                           Marker carMarker, AMap amap, int resource) {
         LaLngEntity latLngEntity = data.get(pointIndex);
         LatLng latlog = latLngEntity.getLatLng();
-        if (carMarKer == null || carMarKer.isRemoved()) {
-            carMarKer = showCarLocal(amap, latlog, latLngEntity.getTitle(),
+        if (carMarker == null || carMarker.isRemoved()) {
+            carMarker = showCarLocal(amap, latlog, latLngEntity.getTitle(),
                     latLngEntity.getTip(), resource);
         } else {
-            carMarKer.setMarkerOptions(new MarkerOptions()
+            carMarker.setMarkerOptions(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(resource))
                     .title(latLngEntity.getTitle())
                     .snippet(latLngEntity.getTip()).position(latlog));
             // Heading is taken from the previous point toward this one.
-            carMarKer.setRotateAngle((float) getAngle(
+            carMarker.setRotateAngle((float) getAngle(
                     pointIndex, data));
         }
         amap.moveCamera(CameraUpdateFactory.changeLatLng(latlog));
-        return carMarKer;
+        return carMarker;
     }
 
     private double getAngle(int index, ArrayList<LaLngEntity> data) {
