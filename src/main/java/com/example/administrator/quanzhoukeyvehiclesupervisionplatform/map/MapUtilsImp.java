@@ -290,8 +290,8 @@ public class MapUtilsImp implements MapUtils {
                 .valueOf(longitude)));
     }
 
-    public Marker showCarLocal(AMap amap, LatLng latlog, int resouseid) {
-        return showCarLocal(amap, latlog, "", "", resouseid);
+    public Marker showCarLocal(AMap amap, LatLng latlog, int resourceId) {
+        return showCarLocal(amap, latlog, "", "", resourceId);
     }
 
     public static Marker showCarLocal(AMap amap, LatLng latlog, String title,
