@@ -18,7 +18,7 @@ import java.util.Date;
 public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
 
     boolean isShowDelete = true;
-    boolean isSelectTiem = true;
+    boolean isSelectTime = true;
     /**
      * Holds the same list passed to the base adapter, so removing here changes the shown data.
      */
@@ -31,12 +31,12 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
         this.context = context;
     }
 
-    public boolean isSelectTiem() {
-        return isSelectTiem;
+    public boolean isSelectTime() {
+        return isSelectTime;
     }
 
-    public void setSelectTiem(boolean selectTiem) {
-        isSelectTiem = selectTiem;
+    public void setSelectTime(boolean selectTime) {
+        isSelectTime = selectTime;
     }
 
     public boolean isShowDelete() {
@@ -56,7 +56,7 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
         endTV.setText(item.getEndTime());
         // Listeners are set when selection is on and cleared otherwise, so a recycled row keeps no
         // older click listener.
-        if (isSelectTiem) {
+        if (isSelectTime) {
             startTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -99,12 +99,12 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
             public void onDateSet(Date date) {
                 // Seconds are zeroed, so a pick at 08:30:45 is stored as "08:30:00".
                 date.setSeconds(0);
-                String toDat = DateUtils.getSpecifyDate(date, "HH:mm:ss");
-                tv.setText(toDat);
+                String time = DateUtils.getSpecifyDate(date, "HH:mm:ss");
+                tv.setText(time);
                 if (isStart) {
-                    timeQuantum.setStartTime(toDat);
+                    timeQuantum.setStartTime(time);
                 } else {
-                    timeQuantum.setEndTime(toDat);
+                    timeQuantum.setEndTime(time);
                 }
             }
         }, true, true, true);

@@ -408,10 +408,10 @@ public class HistoryRouteFragment extends BaseFragment {
             laLngEntity.setTip(stringBuffer.toString());
             // Uses the ENCODE_ latitude and longitude fields, converted by MapUtilsImp into the
             // point used on the map.
-            laLngEntity.setLatLng(MapUtilsImp.avidLocalEntitygetLatLng(location.getENCODE_LATITUDE(), location.getENCODE_LONGITUDE()));
+            laLngEntity.setLatLng(MapUtilsImp.toLatLng(location.getENCODE_LATITUDE(), location.getENCODE_LONGITUDE()));
             laLngEntities.add(laLngEntity);
         }
         // Redraws once, after the whole list has been rebuilt.
-        mapUtils.refreMap(true);
+        mapUtils.refreshMap(true);
     }
 }

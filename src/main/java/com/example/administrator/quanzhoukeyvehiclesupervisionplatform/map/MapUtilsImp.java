@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class MapUtilsImp implements MapUtils {
     ArrayList<LaLngEntity> data;
-    Marker carMarKer;
-    int pageIndex;
+    Marker carMarker;
+    int pointIndex;
     /*暂停状态*/
     boolean isplay = false;
     SeekBar seekbar;
@@ -54,7 +54,7 @@ public class MapUtilsImp implements MapUtils {
                 if (data != null) {
                     // Maps seekbar 0..100 onto point indexes; with 11 points, progress 50 gives
                     // index 5. Playback starts from there.
-                    pageIndex = (int) (progress / 100.0 * (data.size() - 1));
+                    pointIndex = (int) (progress / 100.0 * (data.size() - 1));
                     start();
                 }
             }
@@ -96,7 +96,7 @@ public class MapUtilsImp implements MapUtils {
     /**
      * Delay in milliseconds between two playback steps.
      */
-    int speed = 200;
+    int stepDelay = 200;
 
     View.OnClickListener onClickListener = new View.OnClickListener
             () {
@@ -116,8 +116,8 @@ public class MapUtilsImp implements MapUtils {
     @Override
     public void start() {
         // Once the last point has played, start plays the route again from its first point.
-        if (data != null && pageIndex > data.size() - 1) {
-            pageIndex = 0;
+        if (data != null && pointIndex > data.size() - 1) {
+            pointIndex = 0;
         }
         play(true);
     }
@@ -157,11 +157,11 @@ public class MapUtilsImp implements MapUtils {
             @Override
             public void run() {
                 if (isplay) {
-                    // pageIndex is advanced after the marker moves, so it always points at the
+                    // pointIndex is advanced after the marker moves, so it always points at the
                     // next point to show.
-                    if (data != null && pageIndex <= data.size() - 1) {
+                    if (data != null && pointIndex <= data.size() - 1) {
                         moveCarMark();
-                        pageIndex++;
+                        pointIndex++;
                     } else {
                         exec.shutdown();
                         play(false);
@@ -171,25 +171,25 @@ public class MapUtilsImp implements MapUtils {
                     play(false);
                 }
             }
-        }, 0, speed, TimeUnit.MILLISECONDS);
+        }, 0, stepDelay, TimeUnit.MILLISECONDS);
 
     }
 
     private void moveCarMark() {
-        carMarKer = moveMark(data, pageIndex, carMarKer, amap, R.drawable.car);
+        carMarker = moveMark(data, pointIndex, carMarker, amap, R.drawable.car);
         // Uses size rather than size minus one, so the last point shows just under 100; with 10
         // points, index 9 gives 90.
-        double lengtthindex = Double.valueOf(pageIndex) / Double.valueOf(data.size()) * 100;
+        double progress = Double.valueOf(pointIndex) / Double.valueOf(data.size()) * 100;
         if (seekbar != null) {
-            seekbar.setProgress((int) lengtthindex);
+            seekbar.setProgress((int) progress);
         }
     }
 
     /**
      * Adds a polyline through points 0 to index inclusive; index must be below data.size().
      */
-    public static Polyline drawling(AMap amap, ArrayList<LaLngEntity> data,
-                                    long index, int icon) {
+    public static Polyline drawRoute(AMap amap, ArrayList<LaLngEntity> data,
+                                     long index, int icon) {
         List<BitmapDescriptor> texturelist = new ArrayList<>();
         // A value of -1 selects the default route texture.
         if (icon != -1) {
@@ -218,24 +218,24 @@ public class MapUtilsImp implements MapUtils {
      * Reuses the existing marker if it is still on the map, otherwise adds a new one; the camera
      * always follows the point.
      */
-    public Marker moveMark(ArrayList<LaLngEntity> data, int pageIndex,
-                           Marker carMarKer, AMap amap, int resource) {
-        LaLngEntity latLngEntity = data.get(pageIndex);
+    public Marker moveMark(ArrayList<LaLngEntity> data, int pointIndex,
+                           Marker carMarker, AMap amap, int resource) {
+        LaLngEntity latLngEntity = data.get(pointIndex);
         LatLng latlog = latLngEntity.getLatLng();
-        if (carMarKer == null || carMarKer.isRemoved()) {
-            carMarKer = showCarLocal(amap, latlog, latLngEntity.getTitle(),
+        if (carMarker == null || carMarker.isRemoved()) {
+            carMarker = showCarLocal(amap, latlog, latLngEntity.getTitle(),
                     latLngEntity.getTip(), resource);
         } else {
-            carMarKer.setMarkerOptions(new MarkerOptions()
+            carMarker.setMarkerOptions(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(resource))
                     .title(latLngEntity.getTitle())
                     .snippet(latLngEntity.getTip()).position(latlog));
             // Heading is taken from the previous point toward this one.
-            carMarKer.setRotateAngle((float) getAngle(
-                    pageIndex, data));
+            carMarker.setRotateAngle((float) getAngle(
+                    pointIndex, data));
         }
         amap.moveCamera(CameraUpdateFactory.changeLatLng(latlog));
-        return carMarKer;
+        return carMarker;
     }
 
     private double getAngle(int index, ArrayList<LaLngEntity> data) {
@@ -268,11 +268,10 @@ public class MapUtilsImp implements MapUtils {
         if (targetPoint.longitude < fromPoint.longitude) {
             deltAngle = 180;
         }
-        double radio = Math.atan(slope);
+        double radians = Math.atan(slope);
 
         // Converts radians to degrees and shifts by -90, so that due north maps to 0.
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
-        return angle;
+        return 180 * (radians / Math.PI) + deltAngle - 90;
     }
 
     /*计算斜率*/
@@ -285,14 +284,14 @@ public class MapUtilsImp implements MapUtils {
         return (mEndPoint.latitude - fromPoint.latitude) / (mEndPoint.longitude - fromPoint.longitude);
     }
 
-    public static LatLng avidLocalEntitygetLatLng(String latitude,
-                                                  String longitude) {
+    public static LatLng toLatLng(String latitude,
+                                  String longitude) {
         return (new LatLng(Double.valueOf(latitude), Double
                 .valueOf(longitude)));
     }
 
-    public Marker showCarLocal(AMap amap, LatLng latlog, int resouseid) {
-        return showCarLocal(amap, latlog, "", "", resouseid);
+    public Marker showCarLocal(AMap amap, LatLng latlog, int resourceId) {
+        return showCarLocal(amap, latlog, "", "", resourceId);
     }
 
     public static Marker showCarLocal(AMap amap, LatLng latlog, String title,
@@ -318,25 +317,25 @@ public class MapUtilsImp implements MapUtils {
     Context context;
 
     @Override
-    public void refreMap(boolean is_easy) {
+    public void refreshMap(boolean autoPlay) {
         // Clears every overlay, including the car marker; moveMark then adds a new marker because
         // isRemoved is true.
         amap.clear();
         // A new route plays from its first point.
-        pageIndex = 0;
+        pointIndex = 0;
         // Needs at least one point; empty data throws here.
-        drawling(amap, data, data.size() - 1, -1);
+        drawRoute(amap, data, data.size() - 1, -1);
         showCarLocal(amap, data.get(0).getLatLng(), R.drawable.amap_start);
         showCarLocal(amap, data.get(data.size() - 1).getLatLng(),
                 R.drawable.amap_end);
-        if (is_easy) {
-            play(is_easy);
+        if (autoPlay) {
+            play(autoPlay);
         }
     }
 
     @Override
     public int progress() {
-        return pageIndex;
+        return pointIndex;
     }
 
     public void drawline() {

@@ -28,7 +28,7 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     /**
      * False means the disconnect was requested by hand, and automatic reconnects are suppressed.
      */
-    private boolean isConnect = true;/*手动中断*/
+    private boolean autoConnect = true;/*手动中断*/
     MqttEntityCanback mqttEntityCanback;
     public boolean clean = false;
     /**
@@ -62,12 +62,12 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
         this.mqttEntityCanback = mqttEntityCanback;
     }
 
-    public boolean isConnect() {
-        return isConnect;
+    public boolean isAutoConnect() {
+        return autoConnect;
     }
 
-    public void setConnect(boolean connect) {
-        isConnect = connect;
+    public void setAutoConnect(boolean autoConnect) {
+        this.autoConnect = autoConnect;
     }
 
     public String getTAG() {
@@ -176,7 +176,7 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     public void attemptConnect() {
         // Retries only with network available and no manual disconnect; otherwise the retry loop
         // stops here.
-        if (NetWorkUtils.isNetworkAvailable(context) && isConnect) {
+        if (NetWorkUtils.isNetworkAvailable(context) && autoConnect) {
             Log.i("dasd", "NetWorkUtils");
             handler.postDelayed(new Runnable() {
                 @Override
@@ -201,18 +201,18 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
 
     /*连接成功*/
     @Override
-    public void onSuccess(IMqttToken arg0) {
+    public void onSuccess(IMqttToken asyncActionToken) {
         if (mqttEntityCanback != null) {
-            mqttEntityCanback.onSuccess(arg0);
+            mqttEntityCanback.onSuccess(asyncActionToken);
         }
     }
 
     /*连接失败*/
     @Override
-    public void onFailure(IMqttToken arg0,
-                          Throwable arg1) {
+    public void onFailure(IMqttToken asyncActionToken,
+                          Throwable exception) {
         // Every failed attempt schedules another one, so retries go on until a connection succeeds
-        // or isConnect is false.
+        // or autoConnect is false.
         attemptConnect();
     }
 
@@ -298,13 +298,13 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
     public interface MqttEntityCanback {
 
         /*连接成功*/
-        public void onSuccess(IMqttToken arg0);
+        public void onSuccess(IMqttToken asyncActionToken);
 
         /*数据到达*/
         public void messageArrived(String topic, MqttMessage message);
 
         /*传递完成*/
-        public void deliveryComplete(IMqttDeliveryToken arg0);
+        public void deliveryComplete(IMqttDeliveryToken token);
 
     }
 }

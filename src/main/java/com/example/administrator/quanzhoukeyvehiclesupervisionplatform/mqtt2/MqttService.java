@@ -141,9 +141,9 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
             rxSubscription.dispose();
         }
         if (myMqttManager!=null){
-            // Destory is static and tears down the shared manager: it unregisters the network
+            // destroy is static and tears down the shared manager: it unregisters the network
             // receiver and disconnects every entry, not only the entry added here.
-            MyMqttManager.Destory();
+            MyMqttManager.destroy();
         }
     }
 
@@ -208,7 +208,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
                     pushInfoDao.insert(pushInfo);
                 }
                 if (Config.isShowNotify()){
-                    showNotifi(list.get(0));
+                    showNotification(list.get(0));
                 }
             }
             // The unread flag and the RxBus event fire even for an empty list, as long as "data"
@@ -217,7 +217,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
             RxBus.getDefault().post(Config.NEWNOTIFY);
         }
     }
-    private void showNotifi(PushInfo pushInfo){
+    private void showNotification(PushInfo pushInfo){
         mNotificationManager = (NotificationManager ) getSystemService(Context.NOTIFICATION_SERVICE);
         createChannel();
         String tickerText = pushInfo.getTitle();
@@ -237,14 +237,13 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification.setContentIntent(contentIntent);
         notification.setDefaults(Notification.DEFAULT_ALL);//可以设置震动或声音或闪光
-        Notification notification1 = notification.build();
-       mNotificationManager.notify(NOTIF_CONNECTED,notification1);
+        mNotificationManager.notify(NOTIF_CONNECTED,notification.build());
     }
 
     private void createChannel() {
         // Notification channels exist only from API 26 onward. Creating the same channel id again
         // has no effect, so running this on every notification is harmless.
-        if (26 <= Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
             //创建NotificationChannel
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "报警通知", NotificationManager.IMPORTANCE_DEFAULT);
             //开启指示灯
@@ -264,7 +263,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
     private Notification.Builder getNotification(){
         // On API 26 and above a notification needs a channel id, and it must match the channel
         // made in createChannel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new Notification.Builder(context, CHANNEL_ID);
         } else {
         return new Notification.Builder(context);

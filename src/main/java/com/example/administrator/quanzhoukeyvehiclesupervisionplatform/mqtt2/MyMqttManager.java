@@ -28,7 +28,7 @@ public class MyMqttManager {
 
     private MyMqttManager(Context context) {
         this.context = context;
-        // Registration happens once per instance; Destory must unregister it, otherwise the
+        // Registration happens once per instance; destroy must unregister it, otherwise the
         // receiver leaks with the context.
         context.registerReceiver(mConnectivityChanged,new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)); //注册网络监听
     }
@@ -50,9 +50,9 @@ public class MyMqttManager {
 
     public void put(String key,MqttEntity mqttEntity){
         map.put(key,mqttEntity);
-        // Calls connect only when the entity reports isConnect() as true; otherwise the entity is
+        // Calls connect only when the entity reports isAutoConnect() as true; otherwise the entity is
         // stored without connecting.
-        if (mqttEntity.isConnect()){
+        if (mqttEntity.isAutoConnect()){
             mqttEntity.connect();
         }
     }
@@ -102,7 +102,7 @@ public class MyMqttManager {
         mqttEntity.unsubscribe(topic);
     }
 
-    public static void Destory(){
+    public static void destroy(){
         if (myMqttManagerInstance== null){
             return;
         }
@@ -127,7 +127,7 @@ public class MyMqttManager {
     private BroadcastReceiver mConnectivityChanged = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            NetworkInfo info = (NetworkInfo) intent
+            NetworkInfo info = intent
                     .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             // The extra describes the network that changed, so with it missing or down the device
             // counts as offline only when no other network is active (Wi-Fi dropping while mobile
@@ -151,9 +151,9 @@ public class MyMqttManager {
             Map.Entry<String,MqttEntity> entry = it.next();
             MqttEntity mqttEntity = entry.getValue();
             try {
-                // Only entries that are currently disconnected and have isConnect() set are
+                // Only entries that are currently disconnected and have isAutoConnect() set are
                 // reconnected. A failure on one entry does not stop the loop.
-                if (!mqttEntity.isConnected()&&mqttEntity.isConnect()){
+                if (!mqttEntity.isConnected()&&mqttEntity.isAutoConnect()){
                     mqttEntity.connect();
                 }
             }catch (Exception e){}
