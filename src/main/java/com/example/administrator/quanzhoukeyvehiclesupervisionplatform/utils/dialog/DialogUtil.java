@@ -57,7 +57,7 @@ public class DialogUtil{
     /**
      * The int argument only selects this overload; the message is rendered as HTML.
      */
-    public static Builder dialogBuilder(Context context, String title, String message, int i10){
+    public static Builder dialogBuilder(Context context, String title, String message, int html){
         Builder builder = new AlertDialog.Builder(context);
         if(message != null)
             builder.setMessage(Html.fromHtml(message));
@@ -88,8 +88,8 @@ public class DialogUtil{
     	return showTips(context, title, message, null, null);
     }
     //只提示，无回调事件
-    public static Dialog showTips(Context context, String title, String message, String str){
-    	return showTips(context, title, message, str, null);
+    public static Dialog showTips(Context context, String title, String message, String buttonText){
+    	return showTips(context, title, message, buttonText, null);
     }
     //只提示，无回调事件
     public static Dialog showTips(Context context, int titleResID, int messageResID){
@@ -100,12 +100,12 @@ public class DialogUtil{
     	return showTips(context, context.getString(titleResID), context.getString(messageResID), context.getString(positiveButtonResID), onDismissListener);
     }
     //带回调的提示
-    public static Dialog showTips(Context context, String title, String message, String str, DialogInterface.OnDismissListener onDismissListener){
+    public static Dialog showTips(Context context, String title, String message, String buttonText, DialogInterface.OnDismissListener onDismissListener){
     	// Cancelable by back key and by touching outside; a null button text still adds the button
     	// call, and the listener runs on any dismissal.
     	Builder builder = dialogBuilder(context, title, message);
     	builder.setCancelable(true);
-		builder.setPositiveButton(str, null);
+		builder.setPositiveButton(buttonText, null);
 		Dialog dialog = builder.show();
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setOnDismissListener(onDismissListener);
@@ -118,11 +118,11 @@ public class DialogUtil{
         Calendar c = Calendar.getInstance();
         new DatePickerDialog(textView.getContext(), new DatePickerDialog.OnDateSetListener()
         {
-			public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+			public void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth) {
             	// The picker month is zero-based, so one is added; for example month 2, day 5
             	// gives "2024-03-05".
-            	StringBuffer sbDate = new StringBuffer().append(i).append("-").append(j+1 < 10 ? ("0"+(j+1)) : j +1)
-                    .append("-").append(k < 10 ? ("0"+k) : k);
+            	StringBuffer sbDate = new StringBuffer().append(year).append("-").append(month+1 < 10 ? ("0"+(month+1)) : month +1)
+                    .append("-").append(dayOfMonth < 10 ? ("0"+dayOfMonth) : dayOfMonth);
                 textView.setText(sbDate);
             }
         }, c.get(1), c.get(2), c.get(5)).show();
@@ -139,13 +139,13 @@ public class DialogUtil{
              public void onDateSet(Date date) {
             	 // Seconds are zeroed so the text always ends in ":00".
             	 date.setSeconds(0);
-            	 String tiemstr=DateUtils.getSpecifyDate(date, "HH:mm:ss");
-            	 tv.setText(tiemstr);
+            	 String timeText=DateUtils.getSpecifyDate(date, "HH:mm:ss");
+            	 tv.setText(timeText);
             	 if (item!=null) {
             		 if (isstart) {
-                		 item.setStartTime(tiemstr);
+                		 item.setStartTime(timeText);
     				}else {
-    					item.setEndTime(tiemstr);
+    					item.setEndTime(timeText);
     				}
     			}
              }
