@@ -125,7 +125,7 @@ public class DialogUtil{
                     .append("-").append(dayOfMonth < 10 ? ("0"+dayOfMonth) : dayOfMonth);
                 textView.setText(sbDate);
             }
-        }, c.get(1), c.get(2), c.get(5)).show();
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
     public static void showTimeSelectDialog(TextView textview){
     	showTimeSelectDialog(null,textview,false);
