@@ -52,8 +52,8 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
      * Request codes passed to startActivityForResult; onActivityResult tells camera and gallery
      * results apart by them.
      */
-    final int one = 1;
-    final int two = 2;
+    final int cameraRequest = 1;
+    final int galleryRequest = 2;
     Button photograph;
     Button photo;
     Button cancel;
@@ -210,7 +210,7 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
             // intent then has no output location.
             Uri photoURI = createImageUri();
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            activity.startActivityForResult(takePictureIntent, one);
+            activity.startActivityForResult(takePictureIntent, cameraRequest);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
      */
     private void pickPicFromPic() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, two);
+        activity.startActivityForResult(intent, galleryRequest);
     }
 
     /**
@@ -266,13 +266,13 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
             return;
         String filePath = null;
         switch (requestCode) {
-            case one://拍照获取图片
+            case cameraRequest://拍照获取图片
                 if (canback != null) {
                     filePath = compressImage(mCurrentPhotoPath);
                     canback.sendPath(filePath);
                 }
                 break;
-            case two://从相册中选取图片
+            case galleryRequest://从相册中选取图片
                 Uri imageUri = data.getData();
                 filePath = UriToPathUtils.getFileAbsolutePath(activity, imageUri);
                 if (canback != null) {
