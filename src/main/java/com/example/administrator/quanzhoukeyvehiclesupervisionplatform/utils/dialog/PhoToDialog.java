@@ -92,9 +92,9 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
         /**
          * 获取拍照或选择照片之后的文件路径，大于500kb的图片会先压缩再保存
          *
-         * @param filPath
+         * @param filePath
          */
-        public void sendPath(String filPath);
+        public void sendPath(String filePath);
     }
 
     SendFilePathCanback canback;
@@ -291,18 +291,18 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
         if (filePath == null) {
             return filePath;
         }
-        File fileis = new File(filePath);
-        if (fileis.exists() && fileis.length() > 500 * 1024) {
-            Bitmap mp = BitmapUtils.compressBySize(filePath);
-            File fff = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.myImage));
-            if (!fff.exists()) {
-                fff.mkdirs();
+        File file = new File(filePath);
+        if (file.exists() && file.length() > 500 * 1024) {
+            Bitmap bitmap = BitmapUtils.compressBySize(filePath);
+            File imageDir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.myImage));
+            if (!imageDir.exists()) {
+                imageDir.mkdirs();
             }
             // A UUID name keeps compressed copies from overwriting each other.
-            File mmf = new File(fff.getPath() + File.separator + OtherUtils.getMyUUID() + ".jpg");// 照片命名
-            boolean ii = BitmapUtils.saveBitmap(mp, mmf.getPath());
-            if (ii) {
-                return mmf.getPath();
+            File imageFile = new File(imageDir.getPath() + File.separator + OtherUtils.getMyUUID() + ".jpg");// 照片命名
+            boolean saved = BitmapUtils.saveBitmap(bitmap, imageFile.getPath());
+            if (saved) {
+                return imageFile.getPath();
             } else {
                 return filePath;
             }
