@@ -33,7 +33,7 @@ public class OtherUtils {
      * Returns the original path unless the file exceeds 300 KB and the compressed copy is saved,
      * in which case the new JPEG path is returned.
      */
-    public static String compressIamge(String filePath, Context context) {
+    public static String compressImage(String filePath, Context context) {
         if (filePath == null) {
             return filePath;
         }
