@@ -250,7 +250,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
             imageItenAdapter.notifyDataSetChanged();
         }
 
-        OtherUtils.isNull(line1,"无");
+        OtherUtils.fillEmptyTexts(line1,"无");
     }
 
    @OnItemClick(R.id.gridview)

@@ -79,18 +79,18 @@ public class OtherUtils {
      * Fills every empty non-edit TextView in the tree with the given text, leaving colour and
      * click handling unchanged.
      */
-    public static void isNull(ViewGroup linearLayout, String str) {
-        isNull(linearLayout, str, -1, false);
+    public static void fillEmptyTexts(ViewGroup group, String text) {
+        fillEmptyTexts(group, text, -1, false);
 
     }
 
-    public static void isNull(ViewGroup linearLayout, String str, int color, boolean isClick) {
-        for (int i = 0, j = linearLayout.getChildCount(); i < j; i++) {
-            View view = linearLayout.getChildAt(i);
+    public static void fillEmptyTexts(ViewGroup group, String text, int color, boolean isClick) {
+        for (int i = 0, j = group.getChildCount(); i < j; i++) {
+            View view = group.getChildAt(i);
 
             if (view instanceof ViewGroup) {
                 // Nested groups are filled with the same color and isClick.
-                isNull((ViewGroup) view, str, color, isClick);
+                fillEmptyTexts((ViewGroup) view, text, color, isClick);
             } else if (view instanceof TextView) {
                 if (view instanceof EditText) {
                     // An EditText ends the scan of this group, so views after it at the same level
@@ -99,7 +99,7 @@ public class OtherUtils {
                 }
                 TextView textView = (TextView) view;
                 if (TextUtils.isEmpty(textView.getText().toString())) {
-                    textView.setText(str);
+                    textView.setText(text);
                     if (color != -1) {
                         Context context = textView.getContext();
                         if (context != null) {
