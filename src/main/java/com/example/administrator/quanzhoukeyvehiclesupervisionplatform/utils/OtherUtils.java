@@ -125,12 +125,12 @@ public class OtherUtils {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(url);
         stringBuffer.append("?");
-        Set<Map.Entry<String, Object>> entry = map.entrySet();
-        for(HashMap.Entry entry1:entry){
+        Set<Map.Entry<String, Object>> entries = map.entrySet();
+        for(HashMap.Entry entry:entries){
             stringBuffer
-                    .append(entry1.getKey())
+                    .append(entry.getKey())
                     .append("=")
-                    .append(entry1.getValue())
+                    .append(entry.getValue())
                     .append("&");
 
         }
