@@ -136,8 +136,7 @@ public class OtherUtils {
         }
         // Drops the trailing "&"; with an empty map it drops the "?" instead, returning the bare
         // url.
-        String url1 = stringBuffer.toString().substring(0,stringBuffer.length()-1);
-        return url1;
+        return stringBuffer.toString().substring(0,stringBuffer.length()-1);
     }
 
 
