@@ -24,9 +24,9 @@ import java.util.UUID;
 public class OtherUtils {
     public static String getMyUUID(){
         UUID uuid=UUID.randomUUID();
-        String str = uuid.toString();
+        String uuidText = uuid.toString();
         Log.d("debug","----->UUID"+uuid);
-        return str;
+        return uuidText;
     }
 
     /**
