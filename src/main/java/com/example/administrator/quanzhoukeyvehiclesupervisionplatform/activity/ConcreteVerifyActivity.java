@@ -139,7 +139,7 @@ public class ConcreteVerifyActivity extends BaseActivity {
                 // ImageView, so it gets the preview.
                 PhothoUtils.startPhoto(context, new PhothoUtils.PhothoUtilsCanback() {
                     @Override
-                    public void attainImagePaeh(String path) {
+                    public void attainImagePath(String path) {
                         clsPath = path;
                         MyApplication.setImage((ImageView) view, clsPath);
                     }

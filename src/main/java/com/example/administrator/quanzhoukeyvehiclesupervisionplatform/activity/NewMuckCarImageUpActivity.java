@@ -177,7 +177,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
                 // ImageView.
                 PhothoUtils.startPhoto(context, new PhothoUtils.PhothoUtilsCanback() {
                     @Override
-                    public void attainImagePaeh(String path) {
+                    public void attainImagePath(String path) {
                         clsPath = path;
                         MyApplication.setImage((ImageView) view, clsPath);
                     }

@@ -31,7 +31,7 @@ public class PhothoUtils {
 
     public interface PhothoUtilsCanback {
         void
-        attainImagePaeh(String path);
+        attainImagePath(String path);
     }
 
     static class Pcanback implements PhoToDialog.SendFilePathCanback, Serializable {
@@ -40,7 +40,7 @@ public class PhothoUtils {
         public void sendPath(String url) {
 
             if (phothoUtilsCanback != null) {
-                phothoUtilsCanback.attainImagePaeh(url);
+                phothoUtilsCanback.attainImagePath(url);
             }
             // Cleared after one delivery so later paths are not sent to a stale callback.
             phothoUtilsCanback=null;

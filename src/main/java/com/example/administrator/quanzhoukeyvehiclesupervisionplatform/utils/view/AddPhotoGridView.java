@@ -85,7 +85,7 @@ public class AddPhotoGridView extends MyGridView {
                     }
                     PhothoUtils.startPhoto(context, new PhothoUtils.PhothoUtilsCanback() {
                         @Override
-                        public void attainImagePaeh(String s) {
+                        public void attainImagePath(String s) {
                             ImageEntity imageEntity = new ImageEntity();
                             imageEntity.setFilePath(s);
                             // The overridden add notifies listenImagePath before the adapter is
