@@ -37,10 +37,10 @@ public class PhothoUtils {
     static class Pcanback implements PhoToDialog.SendFilePathCanback, Serializable {
 
         @Override
-        public void sendPath(String url) {
+        public void sendPath(String path) {
 
             if (phothoUtilsCanback != null) {
-                phothoUtilsCanback.attainImagePath(url);
+                phothoUtilsCanback.attainImagePath(path);
             }
             // Cleared after one delivery so later paths are not sent to a stale callback.
             phothoUtilsCanback=null;
