@@ -85,9 +85,9 @@ public class AddPhotoGridView extends MyGridView {
                     }
                     PhothoUtils.startPhoto(context, new PhothoUtils.PhothoUtilsCanback() {
                         @Override
-                        public void attainImagePath(String s) {
+                        public void attainImagePath(String path) {
                             ImageEntity imageEntity = new ImageEntity();
-                            imageEntity.setFilePath(s);
+                            imageEntity.setFilePath(path);
                             // The overridden add notifies listenImagePath before the adapter is
                             // refreshed on the next line.
                             arrayList.add(imageEntity);
