@@ -36,9 +36,9 @@ public class LabelView extends View {
         super.onDraw(canvas);
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        int wethAndHith = height >= width ? width : height;
+        int side = height >= width ? width : height;
         // Nothing is drawn when the view has no size or there are no colours.
-        if (wethAndHith <= 0 || labelColor == null || labelColor.length <= 0) {
+        if (side <= 0 || labelColor == null || labelColor.length <= 0) {
             return;
         }
         Paint paint = new Paint();
@@ -48,10 +48,10 @@ public class LabelView extends View {
         textPaint.setColor(Color.WHITE);
 
         //每条标签宽25dp，距右上角15dp
-        int vehicleeWithAndHigth = DisplayUtil.dp2px(getContext(), 25);
+        int labelWidth = DisplayUtil.dp2px(getContext(), 25);
         int columnSpacing = DisplayUtil.dp2px(getContext(), 15);
         //文字大小为标签宽度除于2.5
-        textPaint.setTextSize((float) ((vehicleeWithAndHigth / 2.5)));
+        textPaint.setTextSize((float) ((labelWidth / 2.5)));
         // The loop runs over labelText, so labelColor must have at least as many entries, or it
         // throws.
         for (int i = 0; i < labelText.length; i++) {
@@ -59,13 +59,13 @@ public class LabelView extends View {
             paint.setColor(labelColor[i]);
             // Each band starts columnSpacing in from the top-right corner and moves one band width
             // further per index.
-            int maxWith = width-columnSpacing;
+            int maxWidth = width-columnSpacing;
             // With 25dp bands and 15dp spacing, band 1 covers x from width-40dp to width-65dp
             // along the top edge and y from 40dp to 65dp along the right edge.
-            int topLeftx = maxWith - vehicleeWithAndHigth * i;
-            int topLefty =  columnSpacing + vehicleeWithAndHigth * i;
-            int bottomRightx = maxWith - vehicleeWithAndHigth * (i + 1);
-            int bottomRighty = columnSpacing + vehicleeWithAndHigth * (i + 1);
+            int topLeftx = maxWidth - labelWidth * i;
+            int topLefty =  columnSpacing + labelWidth * i;
+            int bottomRightx = maxWidth - labelWidth * (i + 1);
+            int bottomRighty = columnSpacing + labelWidth * (i + 1);
             Path p = new Path();
             p.moveTo(topLeftx, 0);
             p.lineTo(width, topLefty);
@@ -75,20 +75,20 @@ public class LabelView extends View {
 
             // Averages the four corners to get the band centre, which is used as the pivot and the
             // text anchor.
-            int xPe = (int) (topLeftx + width + bottomRightx + width) / 4;
-            int yPe = (int) (topLefty + 0 + 0 + bottomRighty) / 4;
-            canvas.translate(xPe, yPe);
+            int centerX = (int) (topLeftx + width + bottomRightx + width) / 4;
+            int centerY = (int) (topLefty + 0 + 0 + bottomRighty) / 4;
+            canvas.translate(centerX, centerY);
             // Rotating about the band centre lines the text up with the 45 degree band; changing
             // the slope needs this angle changed too.
             canvas.rotate(45, 0, 0);
-            canvas.translate(-xPe, -yPe);
+            canvas.translate(-centerX, -centerY);
 
             textPaint.setTextAlign(Paint.Align.CENTER);
             Paint.FontMetrics fm = textPaint.getFontMetrics();
-            // Moves the baseline so the text is vertically centred on yPe instead of sitting on
+            // Moves the baseline so the text is vertically centred on centerY instead of sitting on
             // it.
-            int baseline = (int) (yPe - fm.top / 2 - fm.bottom / 2);
-            canvas.drawText(labelText[i], xPe, baseline, textPaint);
+            int baseline = (int) (centerY - fm.top / 2 - fm.bottom / 2);
+            canvas.drawText(labelText[i], centerX, baseline, textPaint);
             // Undoes the rotation so the next band is drawn unrotated.
             canvas.restore();
 
