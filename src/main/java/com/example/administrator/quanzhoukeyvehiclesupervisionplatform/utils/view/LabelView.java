@@ -75,8 +75,8 @@ public class LabelView extends View {
 
             // Averages the four corners to get the band centre, which is used as the pivot and the
             // text anchor.
-            int centerX = (int) (topLeftx + width + bottomRightx + width) / 4;
-            int centerY = (int) (topLefty + 0 + 0 + bottomRighty) / 4;
+            int centerX = (topLeftx + width + bottomRightx + width) / 4;
+            int centerY = (topLefty + 0 + 0 + bottomRighty) / 4;
             canvas.translate(centerX, centerY);
             // Rotating about the band centre lines the text up with the 45 degree band; changing
             // the slope needs this angle changed too.
