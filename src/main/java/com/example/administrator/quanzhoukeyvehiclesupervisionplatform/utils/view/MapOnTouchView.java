@@ -62,7 +62,7 @@ public class MapOnTouchView extends MapView {
             // A second down within 500 ms of the first is checked as a double tap. Either way time
             // is reset, so a third tap starts a new pair.
             if (currentTimeMillis - time < 500) {
-                if (dev != null && mtionEventIsEquels(this.dev, ev)) {
+                if (dev != null && isNearby(this.dev, ev)) {
                     if (getMoveClick != null) {
                         getMoveClick.doubleClick(ev);
                         time = 0;
@@ -92,7 +92,7 @@ public class MapOnTouchView extends MapView {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public boolean mtionEventIsEquels(MotionEvent ev1, MotionEvent ev2) {
+    public boolean isNearby(MotionEvent ev1, MotionEvent ev2) {
         // Both axes must be within deviation; 35 px on each.
         if (Math.abs(ev1.getY() - ev2.getY()) < deviation && Math.abs(ev1.getX() - ev2.getX()) < deviation) {
             return true;
