@@ -13,7 +13,7 @@ import com.amap.api.maps.MapView;
  */
 
 public class MapOnTouchView extends MapView {
-    MotionEvent dev;
+    MotionEvent firstDown;
     public long time = 0;
     GetMoveClick getMoveClick;
     /**
@@ -62,7 +62,7 @@ public class MapOnTouchView extends MapView {
             // A second down within 500 ms of the first is checked as a double tap. Either way time
             // is reset, so a third tap starts a new pair.
             if (currentTimeMillis - time < 500) {
-                if (dev != null && isNearby(this.dev, ev)) {
+                if (firstDown != null && isNearby(this.firstDown, ev)) {
                     if (getMoveClick != null) {
                         getMoveClick.doubleClick(ev);
                         time = 0;
@@ -74,12 +74,12 @@ public class MapOnTouchView extends MapView {
                 time = 0;
             } else {
                 time = currentTimeMillis;
-                if (dev != null) {
+                if (firstDown != null) {
                     // Recycles the previous copy before keeping a new one, because obtain
                     // allocates a pooled event.
-                    dev.recycle();
+                    firstDown.recycle();
                 }
-                this.dev = MotionEvent.obtain(ev);
+                this.firstDown = MotionEvent.obtain(ev);
 
             }
 
