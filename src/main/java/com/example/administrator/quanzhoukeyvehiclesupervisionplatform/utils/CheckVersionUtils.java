@@ -26,7 +26,6 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod.DownState;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod.HttpDownManager;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpDownOnNextListener;
-import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils.DbDwonUtil;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils.Permission.Permission;
 
@@ -61,7 +60,7 @@ public class CheckVersionUtils {
 
     public void gcxt_AppVersion() {
         String version = AppUtils.getVersionName(activity);
-        new CombinApi((HttpOnNextListener) new ApiCallBack() {
+        new CombinApi(new ApiCallBack() {
             @Override
             public void success(String result, String tag) {
                 Gson gson = new Gson();
