@@ -181,7 +181,7 @@ public class CheckVersionUtils {
      */
     private void installAPk(File result) {
         apkFile = result;
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             Uri apkUri =
                     FileProvider.getUriForFile(activity, "com.cameras.file.provider", result);//在AndroidManifest中的android:authorities值
             Intent install = new Intent(Intent.ACTION_VIEW);
