@@ -142,7 +142,7 @@ public class CheckVersionUtils {
                 }
                 @Override
                 public void onComplete() {
-                    installAPk(file);
+                    installApk(file);
                     if (upDataDialog != null&&upDataDialog.isShowing()) {
                         upDataDialog.dismiss();
                     }
@@ -174,12 +174,12 @@ public class CheckVersionUtils {
      * 点击直接安装
      */
     public void installApk(){
-        installAPk(apkFile);
+        installApk(apkFile);
     }
     /**
      * 安装
      */
-    private void installAPk(File result) {
+    private void installApk(File result) {
         apkFile = result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             Uri apkUri =
