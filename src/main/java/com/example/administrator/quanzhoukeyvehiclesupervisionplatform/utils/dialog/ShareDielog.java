@@ -54,13 +54,13 @@ public class ShareDielog extends Dialog implements View.OnClickListener{
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         api = WXAPIFactory.createWXAPI(getContext(), getContext().getResources().getString(R.string.wexappid));
         setContentView(R.layout.dialog_layout);
-        Window wdow = getWindow();
-        wdow.setGravity(Gravity.BOTTOM | Gravity.LEFT);
-        WindowManager.LayoutParams lp = wdow.getAttributes();
+        Window window = getWindow();
+        window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
+        WindowManager.LayoutParams lp = window.getAttributes();
         // MATCH_PARENT width with bottom gravity makes the dialog a full-width bottom sheet.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        wdow.setAttributes(lp);
+        window.setAttributes(lp);
         Button cancel = (Button) findViewById(R.id.cancel);
         cancel.setOnClickListener(this);
         findViewById(R.id.sharefriend).setOnClickListener(this);
