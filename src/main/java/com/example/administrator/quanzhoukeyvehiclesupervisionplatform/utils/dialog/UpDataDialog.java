@@ -56,7 +56,7 @@ public class UpDataDialog extends Dialog {
         pro_updata.setProgress( progress);
     }
 
-    public void setProMax(int mm) {
-        pro_updata.setMax( mm);
+    public void setProMax(int max) {
+        pro_updata.setMax( max);
     }
 }
