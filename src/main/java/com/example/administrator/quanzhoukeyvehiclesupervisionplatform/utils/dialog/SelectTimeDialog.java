@@ -79,7 +79,7 @@ public class SelectTimeDialog extends Dialog {
         final TextView starttime = (TextView) findViewById(R.id.starttime);
         final TextView endtime = (TextView) findViewById(R.id.endtime);
         final View ok = findViewById(R.id.confirm);
-        final View canc = findViewById(R.id.cancel);
+        final View cancel = findViewById(R.id.cancel);
         final View startlin = findViewById(R.id.startlin);
         final View endlin = findViewById(R.id.endlin);
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -115,17 +115,17 @@ public class SelectTimeDialog extends Dialog {
             }
         };
         ok.setOnClickListener(onClickListener);
-        canc.setOnClickListener(onClickListener);
+        cancel.setOnClickListener(onClickListener);
         startlin.setOnClickListener(onClickListener);
         endlin.setOnClickListener(onClickListener);
     }
 
-    private void setTextInTime(final TextView vi) {
+    private void setTextInTime(final TextView textView) {
         DateTimeDialog dateTimeDialog = new DateTimeDialog(getContext(), null, new DateTimeDialog.MyOnDateSetListener() {
             public void onDateSet(Date date) {
                 // Seconds are zeroed so both times share the yyyy-MM-dd HH:mm:00 form.
                 date.setSeconds(0);
-                vi.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
+                textView.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
         dateTimeDialog.hideOrShow();
