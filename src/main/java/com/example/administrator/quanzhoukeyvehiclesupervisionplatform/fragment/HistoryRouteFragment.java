@@ -252,12 +252,12 @@ public class HistoryRouteFragment extends BaseFragment {
         selectTimeDialog.setActivity(activity);
         selectTimeDialog.setSelectCanback(new SelectTimeDialog.SelectTimeDialogCanback() {
             @Override
-            public void config(String startTime, String endTime) {
+            public void confirm(String startTime, String endTime) {
                 findHistoricalRoute(startTime, endTime, vehicleInfoEntities);
             }
 
             @Override
-            public void canCel() {
+            public void cancel() {
 
             }
         });

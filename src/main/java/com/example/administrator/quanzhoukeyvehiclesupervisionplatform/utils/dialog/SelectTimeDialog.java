@@ -96,12 +96,12 @@ public class SelectTimeDialog extends Dialog {
                             return;
                         }
                         if (selectCanback != null) {
-                            selectCanback.config(starts, ends);
+                            selectCanback.confirm(starts, ends);
                         }
-                        // 确认后继续执行取消分支：回调canCel并关闭对话框
+                        // 确认后继续执行取消分支：回调cancel并关闭对话框
                     case R.id.cancel:
                         if (selectCanback != null) {
-                            selectCanback.canCel();
+                            selectCanback.cancel();
                         }
                         dismiss();
                         break;
@@ -137,8 +137,8 @@ public class SelectTimeDialog extends Dialog {
 
 
     public interface SelectTimeDialogCanback {
-        public void config(String stime, String etime);
+        public void confirm(String stime, String etime);
 
-        public void canCel();
+        public void cancel();
     }
 }
