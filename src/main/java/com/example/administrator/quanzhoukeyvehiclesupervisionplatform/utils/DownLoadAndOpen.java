@@ -110,8 +110,7 @@ public class DownLoadAndOpen {
      */
     public static File getDownLoadFilePath(String filename){
         File file = new File(Environment.getExternalStorageDirectory(), "/QQKCTaxi/");
-        File   saveFile = new File(file, filename);
-        return saveFile;
+        return new File(file, filename);
     }
 
 
