@@ -115,7 +115,7 @@ public class DownLoadAndOpen {
 
 
     public interface  DownLoadCanback{
-        void success(String url);
+        void success(String path);
         void fail();
     }
 }
