@@ -22,7 +22,7 @@ public class LocationUtils {
         // Rounds to four decimals of a kilometre before scaling, so results are whole-ish to 0.1
         // m, e.g. 1.23456 km becomes 1234.6 m.
         s = Math.round(s * 10000d) / 10000d;
-        s=(double)s*1000;
+        s=s*1000;
 
         return s;
     }
