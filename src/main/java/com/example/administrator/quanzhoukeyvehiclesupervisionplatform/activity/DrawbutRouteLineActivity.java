@@ -456,14 +456,14 @@ public class DrawbutRouteLineActivity extends BaseActivity {
      */
     private void drawableRohbitLines() {
         // Draws each prohibited line as red two-point segments and also stores its points
-        // converted by MillierConvertion in prohibitPoints, in the same order as prohibitLines.
+        // converted by millerConversion in prohibitPoints, in the same order as prohibitLines.
         MPoint mPoint;
         for (List<Local3Entity> lineEntities : prohibitLines) {
             List<MPoint> mPoints = new ArrayList<>();
             for (int i = 0; i < lineEntities.size(); i++) {
                 Local3Entity localEntity = lineEntities.get(i);
                 mPoint = new MPoint();
-                double d[] = MillerCoordinate.MillierConvertion(Double.valueOf(localEntity.getLATITUDE()),
+                double d[] = MillerCoordinate.millerConversion(Double.valueOf(localEntity.getLATITUDE()),
                         Double.valueOf(localEntity.getLONGITUDE()));
                 mPoint.set(d[0], d[1]);
                 mPoints.add(mPoint);
