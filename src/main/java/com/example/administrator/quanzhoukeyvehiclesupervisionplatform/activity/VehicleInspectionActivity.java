@@ -162,7 +162,7 @@ public class VehicleInspectionActivity extends BaseActivity {
             line3.setVisibility(View.GONE);
             // Review mode hides the input sections and disables the scroll content, so the saved
             // values cannot be edited.
-            UiUtils.setEndble(scrollView);
+            UiUtils.disableAll(scrollView);
             checkalllin.setVisibility(View.GONE);
             submit.setText(R.string.endthelog);
             drivingLogDetail = (DrivingLogDetail) intent.getSerializableExtra(DRIVILOGDETAIL);

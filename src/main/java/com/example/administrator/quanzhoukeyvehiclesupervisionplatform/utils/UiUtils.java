@@ -11,12 +11,12 @@ public class UiUtils {
     /**
      * Disables the view and every view inside it, so nothing in it can be edited or clicked.
      */
-    public static void setEndble(View view) {
+    public static void disableAll(View view) {
         view.setEnabled(false);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                setEndble(group.getChildAt(i));
+                disableAll(group.getChildAt(i));
             }
         }
     }
