@@ -99,7 +99,7 @@ public class CheckVersionUtils {
             upDate.setPositiveButton("是", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    tipPermision(data);
+                    tipPermission(data);
                 }
             });
             upDate.setNegativeButton("否", null);
@@ -107,7 +107,7 @@ public class CheckVersionUtils {
         }
     }
 
-    public void tipPermision(AppVersion data) {
+    public void tipPermission(AppVersion data) {
         AppPermissionUtils.getInstance().addPermission(activity, 1001, Permission.STORAGE, new AppPermissionUtils.ImplPermissionResult() {
             @Override
             public void onSuccess() {
