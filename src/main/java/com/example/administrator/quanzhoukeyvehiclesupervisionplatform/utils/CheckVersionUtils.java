@@ -26,7 +26,6 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod.DownState;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod.HttpDownManager;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpDownOnNextListener;
-import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils.DbDwonUtil;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils.Permission.Permission;
 
@@ -61,7 +60,7 @@ public class CheckVersionUtils {
 
     public void gcxt_AppVersion() {
         String version = AppUtils.getVersionName(activity);
-        new CombinApi((HttpOnNextListener) new ApiCallBack() {
+        new CombinApi(new ApiCallBack() {
             @Override
             public void success(String result, String tag) {
                 Gson gson = new Gson();
@@ -100,7 +99,7 @@ public class CheckVersionUtils {
             upDate.setPositiveButton("是", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    tipPermision(data);
+                    tipPermission(data);
                 }
             });
             upDate.setNegativeButton("否", null);
@@ -108,7 +107,7 @@ public class CheckVersionUtils {
         }
     }
 
-    public void tipPermision(AppVersion data) {
+    public void tipPermission(AppVersion data) {
         AppPermissionUtils.getInstance().addPermission(activity, 1001, Permission.STORAGE, new AppPermissionUtils.ImplPermissionResult() {
             @Override
             public void onSuccess() {
@@ -143,7 +142,7 @@ public class CheckVersionUtils {
                 }
                 @Override
                 public void onComplete() {
-                    installAPk(file);
+                    installApk(file);
                     if (upDataDialog != null&&upDataDialog.isShowing()) {
                         upDataDialog.dismiss();
                     }
@@ -175,14 +174,14 @@ public class CheckVersionUtils {
      * 点击直接安装
      */
     public void installApk(){
-        installAPk(apkFile);
+        installApk(apkFile);
     }
     /**
      * 安装
      */
-    private void installAPk(File result) {
+    private void installApk(File result) {
         apkFile = result;
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             Uri apkUri =
                     FileProvider.getUriForFile(activity, "com.cameras.file.provider", result);//在AndroidManifest中的android:authorities值
             Intent install = new Intent(Intent.ACTION_VIEW);

@@ -110,13 +110,12 @@ public class DownLoadAndOpen {
      */
     public static File getDownLoadFilePath(String filename){
         File file = new File(Environment.getExternalStorageDirectory(), "/QQKCTaxi/");
-        File   saveFile = new File(file, filename);
-        return saveFile;
+        return new File(file, filename);
     }
 
 
     public interface  DownLoadCanback{
-        void success(String url);
+        void success(String path);
         void fail();
     }
 }

@@ -24,16 +24,16 @@ import java.util.UUID;
 public class OtherUtils {
     public static String getMyUUID(){
         UUID uuid=UUID.randomUUID();
-        String str = uuid.toString();
+        String uuidText = uuid.toString();
         Log.d("debug","----->UUID"+uuid);
-        return str;
+        return uuidText;
     }
 
     /**
      * Returns the original path unless the file exceeds 300 KB and the compressed copy is saved,
      * in which case the new JPEG path is returned.
      */
-    public static String compressIamge(String filePath, Context context) {
+    public static String compressImage(String filePath, Context context) {
         if (filePath == null) {
             return filePath;
         }
@@ -79,18 +79,18 @@ public class OtherUtils {
      * Fills every empty non-edit TextView in the tree with the given text, leaving colour and
      * click handling unchanged.
      */
-    public static void isNull(ViewGroup linearLayout, String str) {
-        isNull(linearLayout, str, -1, false);
+    public static void fillEmptyTexts(ViewGroup group, String text) {
+        fillEmptyTexts(group, text, -1, false);
 
     }
 
-    public static void isNull(ViewGroup linearLayout, String str, int color, boolean isClick) {
-        for (int i = 0, j = linearLayout.getChildCount(); i < j; i++) {
-            View view = linearLayout.getChildAt(i);
+    public static void fillEmptyTexts(ViewGroup group, String text, int color, boolean isClick) {
+        for (int i = 0, j = group.getChildCount(); i < j; i++) {
+            View view = group.getChildAt(i);
 
             if (view instanceof ViewGroup) {
                 // Nested groups are filled with the same color and isClick.
-                isNull((ViewGroup) view, str, color, isClick);
+                fillEmptyTexts((ViewGroup) view, text, color, isClick);
             } else if (view instanceof TextView) {
                 if (view instanceof EditText) {
                     // An EditText ends the scan of this group, so views after it at the same level
@@ -99,7 +99,7 @@ public class OtherUtils {
                 }
                 TextView textView = (TextView) view;
                 if (TextUtils.isEmpty(textView.getText().toString())) {
-                    textView.setText(str);
+                    textView.setText(text);
                     if (color != -1) {
                         Context context = textView.getContext();
                         if (context != null) {
@@ -125,19 +125,18 @@ public class OtherUtils {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(url);
         stringBuffer.append("?");
-        Set<Map.Entry<String, Object>> entry = map.entrySet();
-        for(HashMap.Entry entry1:entry){
+        Set<Map.Entry<String, Object>> entries = map.entrySet();
+        for(HashMap.Entry entry:entries){
             stringBuffer
-                    .append(entry1.getKey())
+                    .append(entry.getKey())
                     .append("=")
-                    .append(entry1.getValue())
+                    .append(entry.getValue())
                     .append("&");
 
         }
         // Drops the trailing "&"; with an empty map it drops the "?" instead, returning the bare
         // url.
-        String url1 = stringBuffer.toString().substring(0,stringBuffer.length()-1);
-        return url1;
+        return stringBuffer.toString().substring(0,stringBuffer.length()-1);
     }
 
 

@@ -31,16 +31,16 @@ public class PhothoUtils {
 
     public interface PhothoUtilsCanback {
         void
-        attainImagePaeh(String path);
+        attainImagePath(String path);
     }
 
     static class Pcanback implements PhoToDialog.SendFilePathCanback, Serializable {
 
         @Override
-        public void sendPath(String url) {
+        public void sendPath(String path) {
 
             if (phothoUtilsCanback != null) {
-                phothoUtilsCanback.attainImagePaeh(url);
+                phothoUtilsCanback.attainImagePath(path);
             }
             // Cleared after one delivery so later paths are not sent to a stale callback.
             phothoUtilsCanback=null;

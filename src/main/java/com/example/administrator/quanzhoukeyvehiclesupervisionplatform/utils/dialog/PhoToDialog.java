@@ -52,8 +52,8 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
      * Request codes passed to startActivityForResult; onActivityResult tells camera and gallery
      * results apart by them.
      */
-    final int one = 1;
-    final int two = 2;
+    final int cameraRequest = 1;
+    final int galleryRequest = 2;
     Button photograph;
     Button photo;
     Button cancel;
@@ -92,9 +92,9 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
         /**
          * 获取拍照或选择照片之后的文件路径，大于500kb的图片会先压缩再保存
          *
-         * @param filPath
+         * @param filePath
          */
-        public void sendPath(String filPath);
+        public void sendPath(String filePath);
     }
 
     SendFilePathCanback canback;
@@ -210,7 +210,7 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
             // intent then has no output location.
             Uri photoURI = createImageUri();
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            activity.startActivityForResult(takePictureIntent, one);
+            activity.startActivityForResult(takePictureIntent, cameraRequest);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
      */
     private void pickPicFromPic() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, two);
+        activity.startActivityForResult(intent, galleryRequest);
     }
 
     /**
@@ -266,13 +266,13 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
             return;
         String filePath = null;
         switch (requestCode) {
-            case one://拍照获取图片
+            case cameraRequest://拍照获取图片
                 if (canback != null) {
                     filePath = compressImage(mCurrentPhotoPath);
                     canback.sendPath(filePath);
                 }
                 break;
-            case two://从相册中选取图片
+            case galleryRequest://从相册中选取图片
                 Uri imageUri = data.getData();
                 filePath = UriToPathUtils.getFileAbsolutePath(activity, imageUri);
                 if (canback != null) {
@@ -291,18 +291,18 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
         if (filePath == null) {
             return filePath;
         }
-        File fileis = new File(filePath);
-        if (fileis.exists() && fileis.length() > 500 * 1024) {
-            Bitmap mp = BitmapUtils.compressBySize(filePath);
-            File fff = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.myImage));
-            if (!fff.exists()) {
-                fff.mkdirs();
+        File file = new File(filePath);
+        if (file.exists() && file.length() > 500 * 1024) {
+            Bitmap bitmap = BitmapUtils.compressBySize(filePath);
+            File imageDir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.myImage));
+            if (!imageDir.exists()) {
+                imageDir.mkdirs();
             }
             // A UUID name keeps compressed copies from overwriting each other.
-            File mmf = new File(fff.getPath() + File.separator + OtherUtils.getMyUUID() + ".jpg");// 照片命名
-            boolean ii = BitmapUtils.saveBitmap(mp, mmf.getPath());
-            if (ii) {
-                return mmf.getPath();
+            File imageFile = new File(imageDir.getPath() + File.separator + OtherUtils.getMyUUID() + ".jpg");// 照片命名
+            boolean saved = BitmapUtils.saveBitmap(bitmap, imageFile.getPath());
+            if (saved) {
+                return imageFile.getPath();
             } else {
                 return filePath;
             }

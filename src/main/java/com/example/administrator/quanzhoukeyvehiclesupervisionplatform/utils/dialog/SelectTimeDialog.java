@@ -79,7 +79,7 @@ public class SelectTimeDialog extends Dialog {
         final TextView starttime = (TextView) findViewById(R.id.starttime);
         final TextView endtime = (TextView) findViewById(R.id.endtime);
         final View ok = findViewById(R.id.confirm);
-        final View canc = findViewById(R.id.cancel);
+        final View cancel = findViewById(R.id.cancel);
         final View startlin = findViewById(R.id.startlin);
         final View endlin = findViewById(R.id.endlin);
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -96,12 +96,12 @@ public class SelectTimeDialog extends Dialog {
                             return;
                         }
                         if (selectCanback != null) {
-                            selectCanback.config(starts, ends);
+                            selectCanback.confirm(starts, ends);
                         }
-                        // 确认后继续执行取消分支：回调canCel并关闭对话框
+                        // 确认后继续执行取消分支：回调cancel并关闭对话框
                     case R.id.cancel:
                         if (selectCanback != null) {
-                            selectCanback.canCel();
+                            selectCanback.cancel();
                         }
                         dismiss();
                         break;
@@ -115,17 +115,17 @@ public class SelectTimeDialog extends Dialog {
             }
         };
         ok.setOnClickListener(onClickListener);
-        canc.setOnClickListener(onClickListener);
+        cancel.setOnClickListener(onClickListener);
         startlin.setOnClickListener(onClickListener);
         endlin.setOnClickListener(onClickListener);
     }
 
-    private void setTextInTime(final TextView vi) {
+    private void setTextInTime(final TextView textView) {
         DateTimeDialog dateTimeDialog = new DateTimeDialog(getContext(), null, new DateTimeDialog.MyOnDateSetListener() {
             public void onDateSet(Date date) {
                 // Seconds are zeroed so both times share the yyyy-MM-dd HH:mm:00 form.
                 date.setSeconds(0);
-                vi.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
+                textView.setText(DateUtils.getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
         dateTimeDialog.hideOrShow();
@@ -137,8 +137,8 @@ public class SelectTimeDialog extends Dialog {
 
 
     public interface SelectTimeDialogCanback {
-        public void config(String stime, String etime);
+        public void confirm(String stime, String etime);
 
-        public void canCel();
+        public void cancel();
     }
 }
