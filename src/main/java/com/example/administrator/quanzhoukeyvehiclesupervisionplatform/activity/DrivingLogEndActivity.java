@@ -39,13 +39,10 @@ public class DrivingLogEndActivity extends BaseActivity {
     public static String VEHICLEID = "VEHICLEID";//车辆id
     public static String PLATENUMBR = "PLATENUMBR";//车牌号
 
-    /**
-     * str1 is the vehicle id and str2 the plate number, stored under VEHICLEID and PLATENUMBR.
-     */
-    public static Intent getDrivingLogEndActivityIntent(Context mcontext, String str1, String str2) {
-        Intent intent = new Intent(mcontext, DrivingLogEndActivity.class);
-        intent.putExtra(VEHICLEID, str1);
-        intent.putExtra(PLATENUMBR, str2);
+    public static Intent getDrivingLogEndActivityIntent(Context context, String vehicleId, String plateNumber) {
+        Intent intent = new Intent(context, DrivingLogEndActivity.class);
+        intent.putExtra(VEHICLEID, vehicleId);
+        intent.putExtra(PLATENUMBR, plateNumber);
         return intent;
     }
 
