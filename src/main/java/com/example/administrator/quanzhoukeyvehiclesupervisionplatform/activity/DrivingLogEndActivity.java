@@ -68,8 +68,8 @@ public class DrivingLogEndActivity extends BaseActivity {
 
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<ArrayList<DrivingLogEntity>>() {
             @Override
-            public void success(BaseResultEntity<ArrayList<DrivingLogEntity>> entity, String suffixUrl, String method) {
-                super.success(entity, suffixUrl, method);
+            public void success(BaseResultEntity<ArrayList<DrivingLogEntity>> entity, String resultString, String suffixUrl) {
+                super.success(entity, resultString, suffixUrl);
                 if (entity.getRetCode() == 0) {
                     ArrayList<DrivingLogEntity> data = entity.getData();
                     refreshListView(data);
@@ -91,7 +91,7 @@ public class DrivingLogEndActivity extends BaseActivity {
             }
 
             @Override
-            public void success(String suffixUrl, String method) {
+            public void success(String resultString, String suffixUrl) {
             }
 
             @Override
@@ -131,8 +131,8 @@ public class DrivingLogEndActivity extends BaseActivity {
 //        获取详情
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<DrivingLogDetail>() {
             @Override
-            public void success(BaseResultEntity<DrivingLogDetail> detailEntity, String suffixUrl, String method) {
-                super.success(detailEntity, suffixUrl, method);
+            public void success(BaseResultEntity<DrivingLogDetail> detailEntity, String resultString, String suffixUrl) {
+                super.success(detailEntity, resultString, suffixUrl);
                 if (detailEntity.getRetCode() == 0) {
                     Intent intent = VehicleInspectionActivity.getVehicleInspectionActivityIntent(context, detailEntity.getData(), VehicleInspectionActivity.SUBEND);
                     startActivity(intent);
@@ -154,7 +154,7 @@ public class DrivingLogEndActivity extends BaseActivity {
             }
 
             @Override
-            public void success(String suffixUrl, String method) {
+            public void success(String resultString, String suffixUrl) {
             }
 
             @Override
