@@ -14,7 +14,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 public class DrivingLogEndActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DrivingLogEndActivity target;
 
-  private View view2131296677;
+  private View listviewView;
 
   public DrivingLogEndActivity_ViewBinding(DrivingLogEndActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class DrivingLogEndActivity_ViewBinding extends BaseActivity_ViewBinding 
     View view;
     view = Utils.findRequiredView(source, R.id.listview, "field 'listview' and method 'onIntent'");
     target.listview = Utils.castView(view, R.id.listview, "field 'listview'", ListView.class);
-    view2131296677 = view;
+    listviewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -47,8 +47,8 @@ public class DrivingLogEndActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     target.listview = null;
 
-    ((AdapterView<?>) view2131296677).setOnItemClickListener(null);
-    view2131296677 = null;
+    ((AdapterView<?>) listviewView).setOnItemClickListener(null);
+    listviewView = null;
 
     super.unbind();
   }
