@@ -23,7 +23,7 @@ public class ExamineSeachActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * Holds the search icon view so unbind can detach its click listener.
    */
-  private View view2131296856;
+  private View seachIvView;
 
   public ExamineSeachActivity_ViewBinding(ExamineSeachActivity target) {
     // The one-argument form binds against the activity's decor view, so the content layout must
@@ -40,7 +40,7 @@ public class ExamineSeachActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.editextInput = Utils.findRequiredViewAsType(source, R.id.editext_input, "field 'editextInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.seach_iv, "field 'seachIv' and method 'onViewClicked'");
     target.seachIv = Utils.castView(view, R.id.seach_iv, "field 'seachIv'", ImageView.class);
-    view2131296856 = view;
+    seachIvView = view;
     // The debouncing listener drops a repeat click that comes right after the previous one, which
     // stops a double tap from sending a second search burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,8 +79,8 @@ public class ExamineSeachActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // The click listener is removed so the view no longer points back at the activity after
     // unbind.
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
+    seachIvView.setOnClickListener(null);
+    seachIvView = null;
 
     // The superclass is unbound last, after this class's own fields are cleared.
     super.unbind();
