@@ -489,15 +489,15 @@ public class DrverActivity extends BaseActivity {
     @OnItemClick(R.id.driverlistview)
     public void onIntentClick(AdapterView<?> parent, View view, final int position, long id) {
         // each driver occupies two list rows
-        final int position2 = position / 2;
+        final int driverIndex = position / 2;
         ArrayList<DriverInfo> listed = new ArrayList<>();
         for (DriverInfo driverInfo : vehicleBasicInfo.getDRVER()) {
             if (TextUtils.equals("1", driverInfo.getNSRQDQ())) listed.add(driverInfo);
         }
         // Returns for rows past the driver count so a stray row index cannot throw; it needs
         // vehicleBasicInfo set, which only happens once refeshWaringView has run.
-        if (position2 >= listed.size()) return;
-        String idpic = listed.get(position2).getIDCARDPIC();
+        if (driverIndex >= listed.size()) return;
+        String idpic = listed.get(driverIndex).getIDCARDPIC();
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(CombinApi.baseUrl + "rcfl_PictureData.json?picid=" + idpic);
         Intent intent = new Intent(context, ImageActivity.class);
@@ -590,8 +590,8 @@ public class DrverActivity extends BaseActivity {
         // The driver list keeps its previous adapter, if any, when the response has no drivers.
         ArrayList<DrverDetailEntity.DRVERBean> drvers = this.drverDetailEntity.getDRVER();
         if (drvers != null && drvers.size() > 0) {
-            DerverAdapter apter = new DerverAdapter(drvers, context);
-            driverlistview.setAdapter(apter);
+            DerverAdapter adapter = new DerverAdapter(drvers, context);
+            driverlistview.setAdapter(adapter);
         }
         // The scroll to the top is posted with a 10 ms delay so it runs after the list adapters
         // above have laid out; scrolling straight away would be undone when they grow the content.
