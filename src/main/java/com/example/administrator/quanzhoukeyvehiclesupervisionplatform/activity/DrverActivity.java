@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Config;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.MyApplication;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.adapter.DerverAdapter;
@@ -203,7 +204,7 @@ public class DrverActivity extends BaseActivity {
          // Users whose RGTYPE is not "2" get the evidence-upload button text and the safe-driving
          // title; RGTYPE "2" gets the law-enforcement guide title and keeps the layout's button
          // text.
-         if(!TextUtils.equals(MyApplication.getUserInfo().getRGTYPE(),"2")) {
+         if(!TextUtils.equals(MyApplication.getUserInfo().getRGTYPE(),Config.GOVERNMENT_RGTYPE)) {
             enforcementtoupload.setText(R.string.evidenceuploading);
             setTitle(getString(R.string.safedriving));
         }else{
@@ -648,7 +649,7 @@ public class DrverActivity extends BaseActivity {
             case R.id.enforcementtoupload:
                 Bundle bundle = new Bundle();
                 bundle.putString("vehid", vehid);
-                if(TextUtils.equals(MyApplication.getUserInfo().getRGTYPE(),"2")){
+                if(TextUtils.equals(MyApplication.getUserInfo().getRGTYPE(),Config.GOVERNMENT_RGTYPE)){
 
                     Intent intent1 =IllegalInfoUpActivity.getIllegalInfoUpActivityIntent(context,cph);
                     intent1.putExtra(getString(R.string.bundle),bundle);
