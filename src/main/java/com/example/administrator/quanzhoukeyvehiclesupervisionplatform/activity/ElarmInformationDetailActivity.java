@@ -254,7 +254,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
     }
 
    @OnItemClick(R.id.gridview)
-   public void OnIntemt(AdapterView<?> parent, View view, int position, long id){
+   public void onGridItemClick(AdapterView<?> parent, View view, int position, long id){
        // This guards against a click position outside the list or a null entry.
        if(position>arrayList.size()-1) return;
        if(arrayList.get(position)==null) return;

@@ -86,13 +86,13 @@ public class ElarmInformationDetailActivity_ViewBinding extends BaseActivity_Vie
     target.projectaddress = Utils.findRequiredViewAsType(source, R.id.projectaddress, "field 'projectaddress'", TextView.class);
     target.carIv = Utils.findRequiredViewAsType(source, R.id.car_iv, "field 'carIv'", ImageView.class);
     target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridview' and method 'OnIntemt'");
+    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridview' and method 'onGridItemClick'");
     target.gridview = Utils.castView(view, R.id.gridview, "field 'gridview'", MyGridView.class);
     gridviewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.OnIntemt(p0, p1, p2, p3);
+        target.onGridItemClick(p0, p1, p2, p3);
       }
     });
     target.earlycontentlist = Utils.findRequiredViewAsType(source, R.id.earlycontentlist, "field 'earlycontentlist'", ListView.class);
