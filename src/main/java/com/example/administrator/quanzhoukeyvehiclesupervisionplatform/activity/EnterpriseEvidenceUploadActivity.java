@@ -159,7 +159,7 @@ public class EnterpriseEvidenceUploadActivity extends BaseActivity implements Ph
      * 监听添加的图片
      */
     @OnItemClick(R.id.gridview)
-    public void OnIntemt(AdapterView<?> parent, View view, int position, long id) {
+    public void onGridItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         //选中位置大于图片集最后一个位置返回
         if (position > arrayList.size() - 1) {

@@ -32,13 +32,13 @@ public class EnterpriseEvidenceUploadActivity_ViewBinding extends BaseActivity_V
         target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", EditText.class);
         // The required-view lookup throws if the layout has no gridview, naming the field and
         // handler in the message.
-        view = Utils.findRequiredView(source, R.id.gridview, "field 'gridView' and method 'OnIntemt'");
+        view = Utils.findRequiredView(source, R.id.gridview, "field 'gridView' and method 'onGridItemClick'");
         target.gridView = Utils.castView(view, R.id.gridview, "field 'gridView'", GridView.class);
         gridViewWidget = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                target.OnIntemt(parent, itemView, position, id);
+                target.onGridItemClick(parent, itemView, position, id);
             }
         });
         view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
