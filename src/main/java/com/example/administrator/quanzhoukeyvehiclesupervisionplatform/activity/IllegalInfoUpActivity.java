@@ -200,7 +200,7 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
     }
 
     @OnItemClick(R.id.gridview)
-    public void OnIntemt(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onGridItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Ignores taps past the end of the list.
         if (position > arrayList.size() - 1) return;
         // Slot 0 opens the photo dialog. If the dialog is already showing or the activity is

@@ -39,13 +39,13 @@ public class IllegalInfoUpActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridView' and method 'OnIntemt'");
+    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridView' and method 'onGridItemClick'");
     target.gridView = Utils.castView(view, R.id.gridview, "field 'gridView'", GridView.class);
     gridViewClickView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-        target.OnIntemt(parent, itemView, position, id);
+        target.onGridItemClick(parent, itemView, position, id);
       }
     });
     target.driveridnumber = Utils.findRequiredViewAsType(source, R.id.driveridnumber, "field 'driveridnumber'", EditText.class);
