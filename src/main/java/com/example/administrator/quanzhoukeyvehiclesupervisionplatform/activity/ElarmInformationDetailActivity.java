@@ -350,10 +350,10 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
     /**
      * 处理
      * @param id 预警id
-     * @param reamrk 处理说明
-     * @param suserid 用户id
+     * @param remark 处理说明
+     * @param userId 用户id
      */
-    public void dispose(String id,String reamrk,String suserid){
+    public void dispose(String id,String remark,String userId){
         UploadRequest uploadRequest = new UploadRequest(new ApiCallBack() {
             @Override
             public void success(String data, String Url) {
@@ -393,8 +393,8 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
         uploadRequest.setSuffixUrl("HECSM185_DealAlarm.json");
         uploadRequest.addParam("action","dealalarm");
         uploadRequest.addParam("alarmid",id);
-        uploadRequest.addParam("remark",reamrk);
-        uploadRequest.addParam("userid",suserid);
+        uploadRequest.addParam("remark",remark);
+        uploadRequest.addParam("userid",userId);
 
         // File fields are named file0, file1 and so on by list index. A skipped null entry leaves
         // a gap in the numbering.
