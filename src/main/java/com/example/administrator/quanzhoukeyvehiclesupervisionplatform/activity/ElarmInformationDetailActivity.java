@@ -142,7 +142,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
         gridview.setAdapter(imageItenAdapter);
 
         phoToDialog = new PhoToDialog(context,R.style.MyDialog);
-        phoToDialog.setShowStatus(1);
+        phoToDialog.setShowStatus(PhoToDialog.ONLYSHOWPHOTOGRAPH);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
     }
