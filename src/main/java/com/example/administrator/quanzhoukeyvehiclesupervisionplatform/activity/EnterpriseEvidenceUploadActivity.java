@@ -64,7 +64,7 @@ public class EnterpriseEvidenceUploadActivity extends BaseActivity implements Ph
         super.iniUI(mSavedInstanceState);
         setTitle(getString(R.string.evidenceuploading));
         phoToDialog = new PhoToDialog(context, R.style.MyDialog);
-        phoToDialog.setShowStatus(1);
+        phoToDialog.setShowStatus(PhoToDialog.ONLYSHOWPHOTOGRAPH);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
 
