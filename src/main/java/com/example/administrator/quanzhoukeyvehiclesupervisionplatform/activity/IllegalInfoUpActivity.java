@@ -92,7 +92,7 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.lawenforcementtoupload));
         phoToDialog = new PhoToDialog(context, R.style.MyDialog);
-        phoToDialog.setShowStatus(1);
+        phoToDialog.setShowStatus(PhoToDialog.ONLYSHOWPHOTOGRAPH);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
         // Slot 0 holds null and stays the add-photo cell. Real images are appended after it, so
