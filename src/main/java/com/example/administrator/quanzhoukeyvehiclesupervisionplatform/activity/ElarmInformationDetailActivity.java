@@ -341,7 +341,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
            case R.id.historybu:
                //启动车辆的轨迹回放
                if(earlyDetailEntity!=null) {
-                   startActivity(HistoryRouteActivity.getHistoryRouteActivityIntnet(earlyDetailEntity.getCPHM(),context));
+                   startActivity(HistoryRouteActivity.getHistoryRouteActivityIntent(earlyDetailEntity.getCPHM(),context));
                }
            break;
        }

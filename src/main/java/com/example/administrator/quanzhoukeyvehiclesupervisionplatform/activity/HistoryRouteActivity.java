@@ -12,7 +12,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.fragment.
  */
 public class HistoryRouteActivity extends BaseActivity {
 
-    public static Intent getHistoryRouteActivityIntnet(String cph, Context context) {
+    public static Intent getHistoryRouteActivityIntent(String cph, Context context) {
         Intent intent = new Intent(context, HistoryRouteActivity.class);
         intent.putExtra(HistoryRouteFragment.ARG_PARAM, cph);
         return intent;
