@@ -122,8 +122,8 @@ public class EnterpriseEvidenceUploadActivity extends BaseActivity implements Ph
 
         CombinApi api = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String msg, String jsonHead) {
-                BaseResultEntity baseResultEntity = gson.fromJson(msg, new TypeToken<BaseResultEntity<String>>() {}.getType());
+            public void success(String json, String tag) {
+                BaseResultEntity baseResultEntity = gson.fromJson(json, new TypeToken<BaseResultEntity<String>>() {}.getType());
                 // Only retCode 0 counts as success; any other code shows the failure toast and
                 // keeps the screen open.
                 if (baseResultEntity.getRetCode() == 0) {
