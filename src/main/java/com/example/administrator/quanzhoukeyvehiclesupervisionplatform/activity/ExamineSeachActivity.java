@@ -305,7 +305,7 @@ refreshAll();
                     if (baseResultEntity.getData().size() > 0) {
                         revocationIndex++;
                     }
-                    refreshRevocationLsist(baseResultEntity.getData());
+                    refreshRevocationList(baseResultEntity.getData());
                 } else {
                     // The error toast shows only when this list is the visible tab, because all
                     // three lists load at once and hidden failures would otherwise stack up
@@ -363,7 +363,7 @@ refreshAll();
                     if (baseResultEntity.getData().size() > 0) {
                         passIndex++;
                     }
-                    refreshPasLsist(baseResultEntity.getData());
+                    refreshPassList(baseResultEntity.getData());
                 } else {
                     if(passlist.getVisibility()==View.VISIBLE){
                         toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
@@ -391,7 +391,7 @@ refreshAll();
         apiPostRequest.request();
     }
 
-    private void refreshPasLsist(ArrayList<RouteSubEntity> arrrayls) {
+    private void refreshPassList(ArrayList<RouteSubEntity> arrrayls) {
         arrayPassList.addAll(arrrayls);
         // The adapter wraps the backing list itself. It is created on the first result and later
         // only notified, so the list must be changed in place and never replaced.
@@ -403,7 +403,7 @@ refreshAll();
             routeSubItemAdapterPass.notifyDataSetChanged();
         }
     }
-    private void refreshNoPasLsist(ArrayList<RouteSubEntity> arrrayls) {
+    private void refreshNoPassList(ArrayList<RouteSubEntity> arrrayls) {
         arrayNoPassList.addAll(arrrayls);
         if (routeSubItemAdapterNoPass == null) {
             routeSubItemAdapterNoPass = new RouteSubItemAdapter(arrayNoPassList, context);
@@ -413,7 +413,7 @@ refreshAll();
             routeSubItemAdapterNoPass.notifyDataSetChanged();
         }
     }
-    private void refreshRevocationLsist(ArrayList<RouteSubEntity> arrrayls) {
+    private void refreshRevocationList(ArrayList<RouteSubEntity> arrrayls) {
         arrayListRevocationlist.addAll(arrrayls);
         if (routeSubItemAdapterRevocation == null) {
             routeSubItemAdapterRevocation = new RouteSubItemAdapter(arrayListRevocationlist, context);
@@ -455,7 +455,7 @@ refreshAll();
                     if (baseResultEntity.getData().size() > 0) {
                         noPassIndex++;
                     }
-                    refreshNoPasLsist(baseResultEntity.getData());
+                    refreshNoPassList(baseResultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
