@@ -391,8 +391,8 @@ refreshAll();
         apiPostRequest.request();
     }
 
-    private void refreshPassList(ArrayList<RouteSubEntity> arrrayls) {
-        arrayPassList.addAll(arrrayls);
+    private void refreshPassList(ArrayList<RouteSubEntity> items) {
+        arrayPassList.addAll(items);
         // The adapter wraps the backing list itself. It is created on the first result and later
         // only notified, so the list must be changed in place and never replaced.
         if (routeSubItemAdapterPass == null) {
@@ -403,8 +403,8 @@ refreshAll();
             routeSubItemAdapterPass.notifyDataSetChanged();
         }
     }
-    private void refreshNoPassList(ArrayList<RouteSubEntity> arrrayls) {
-        arrayNoPassList.addAll(arrrayls);
+    private void refreshNoPassList(ArrayList<RouteSubEntity> items) {
+        arrayNoPassList.addAll(items);
         if (routeSubItemAdapterNoPass == null) {
             routeSubItemAdapterNoPass = new RouteSubItemAdapter(arrayNoPassList, context);
             routeSubItemAdapterNoPass.setType(type);
@@ -413,8 +413,8 @@ refreshAll();
             routeSubItemAdapterNoPass.notifyDataSetChanged();
         }
     }
-    private void refreshRevocationList(ArrayList<RouteSubEntity> arrrayls) {
-        arrayListRevocationlist.addAll(arrrayls);
+    private void refreshRevocationList(ArrayList<RouteSubEntity> items) {
+        arrayListRevocationlist.addAll(items);
         if (routeSubItemAdapterRevocation == null) {
             routeSubItemAdapterRevocation = new RouteSubItemAdapter(arrayListRevocationlist, context);
             routeSubItemAdapterRevocation.setType(type);
