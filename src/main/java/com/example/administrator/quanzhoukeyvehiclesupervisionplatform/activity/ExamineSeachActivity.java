@@ -287,9 +287,9 @@ refreshAll();
                         // The total is parsed from the raw JSON separately from the Gson entity.
                         // It defaults to "0" when the field is missing. A non-numeric value
                         // throws, is caught and logged, and the label is left as it was.
-                        int get=Integer.valueOf(jsonObject.optString("total","0")).intValue();
-                        if(revocationTotal!=get){
-                            revocationTotal=get;
+                        int total=Integer.valueOf(jsonObject.optString("total","0")).intValue();
+                        if(revocationTotal!=total){
+                            revocationTotal=total;
                             radio3.setText(getString(R.string.revocationn)+"("+revocationTotal+")");
                         }
                     } catch (Exception e) {
@@ -347,9 +347,9 @@ refreshAll();
                 if(baseResultEntity.getRetCode()==0) {
                     try {
                         JSONObject jsonObject=new JSONObject(res);
-                        int get=Integer.valueOf(jsonObject.optString("total","0")).intValue();
-                        if(passTotal!=get){
-                            passTotal=get;
+                        int total=Integer.valueOf(jsonObject.optString("total","0")).intValue();
+                        if(passTotal!=total){
+                            passTotal=total;
                             radio2.setText(getString(R.string.accomplish)+"("+passTotal+")");
                         }
                     } catch (Exception e) {
@@ -439,9 +439,9 @@ refreshAll();
                 if(baseResultEntity.getRetCode()==0) {
                     try {
                         JSONObject jsonObject=new JSONObject(res);
-                        int get=Integer.valueOf(jsonObject.optString("total","0")).intValue();
-                        if(noPassTotal!=get){
-                            noPassTotal=get;
+                        int total=Integer.valueOf(jsonObject.optString("total","0")).intValue();
+                        if(noPassTotal!=total){
+                            noPassTotal=total;
                             radio1.setText(getString(R.string.spz)+"("+noPassTotal+")");
                         }
                     } catch (Exception e) {
