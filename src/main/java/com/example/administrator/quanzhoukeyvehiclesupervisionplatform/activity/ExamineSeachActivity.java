@@ -102,8 +102,8 @@ public class ExamineSeachActivity extends BaseActivity {
         revocationlist.setOnItemClickListener(itemClickListener);
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.radio1:
                         passlist.setVisibility(View.GONE);
                         nopasslist.setVisibility(View.VISIBLE);
@@ -129,20 +129,20 @@ public class ExamineSeachActivity extends BaseActivity {
      */
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The item's parent's parent is taken to be the PullToRefreshListView wrapper, whose
             // id tells which backing list to read. The inner ListView has no such id.
             switch (((View)adapterView.getParent().getParent()).getId()) {
                 case R.id.nopasslist:
                     // Position is offset by one because the pull-to-refresh list puts a header row
-                    // at position 0. Tapping that header gives i = 0 and get(-1) would throw.
-                    getDetail(arrayNoPassList.get(i - 1).getID());
+                    // at position 0. Tapping that header gives position 0 and get(-1) would throw.
+                    getDetail(arrayNoPassList.get(position - 1).getID());
                     break;
                 case R.id.passlist:
-                    getDetail(arrayPassList.get(i - 1).getID());
+                    getDetail(arrayPassList.get(position - 1).getID());
                     break;
                 case R.id.revocationlist:
-                    getDetail(arrayListRevocationlist.get(i - 1).getID());
+                    getDetail(arrayListRevocationlist.get(position - 1).getID());
                     break;
             }
         }
