@@ -81,9 +81,9 @@ public class FeedbackActivity extends BaseActivity {
                 toasMessage(getString(R.string.neterror));
             }
         };
-        CombinApi combinApis = new CombinApi(apiCallBack, rxAppCompatActivity);
+        CombinApi combinApi = new CombinApi(apiCallBack, rxAppCompatActivity);
         // The second argument is a fixed tag sent with every feedback request.
-        combinApis.feedback(content, "InsMessage");
+        combinApi.feedback(content, "InsMessage");
     }
 
     @Override
