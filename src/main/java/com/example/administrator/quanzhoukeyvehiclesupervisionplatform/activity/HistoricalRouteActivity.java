@@ -91,11 +91,11 @@ public class HistoricalRouteActivity extends BaseActivity {
     @Override
     protected void iniData() {
         super.iniData();
-        Intent intent2 = getIntent();
-        cph = intent2.getStringExtra(context.getString(R.string.cph));
-        cpys = intent2.getStringExtra(context.getString(R.string.cpys));
-        starttime = intent2.getStringExtra(context.getString(R.string.starttime));
-        endtime = intent2.getStringExtra(context.getString(R.string.endtime));
+        Intent intent = getIntent();
+        cph = intent.getStringExtra(context.getString(R.string.cph));
+        cpys = intent.getStringExtra(context.getString(R.string.cpys));
+        starttime = intent.getStringExtra(context.getString(R.string.starttime));
+        endtime = intent.getStringExtra(context.getString(R.string.endtime));
         // The first request waits 500 ms instead of running at once inside iniData.
         handler.postDelayed(new Runnable() {
             @Override
