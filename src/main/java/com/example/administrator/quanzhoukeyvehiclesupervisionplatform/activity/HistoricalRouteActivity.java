@@ -106,7 +106,7 @@ public class HistoricalRouteActivity extends BaseActivity {
     }
 
     @OnClick({R.id.start, R.id.stop})
-    public void onViewOnClivk(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.start:
                 isPlay(true);

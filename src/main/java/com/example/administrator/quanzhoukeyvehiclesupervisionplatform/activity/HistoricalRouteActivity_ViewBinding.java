@@ -10,7 +10,7 @@ import com.amap.api.maps.MapView;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 
 /**
- * Binds the map and seek bar and routes the start and stop buttons to onViewOnClivk.
+ * Binds the map and seek bar and routes the start and stop buttons to onViewClicked.
  */
 public class HistoricalRouteActivity_ViewBinding extends BaseActivity_ViewBinding {
   private HistoricalRouteActivity target;
@@ -34,22 +34,22 @@ public class HistoricalRouteActivity_ViewBinding extends BaseActivity_ViewBindin
     View view;
     // Start and stop have no fields; only their views are kept, so their listeners can be removed
     // in unbind.
-    view = Utils.findRequiredView(source, R.id.start, "method 'onViewOnClivk'");
+    view = Utils.findRequiredView(source, R.id.start, "method 'onViewClicked'");
     startView = view;
     // Debouncing drops rapid repeat taps; isPlay also ignores a request that does not change the
     // state.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewOnClivk(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.stop, "method 'onViewOnClivk'");
+    view = Utils.findRequiredView(source, R.id.stop, "method 'onViewClicked'");
     stopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewOnClivk(p0);
+        target.onViewClicked(p0);
       }
     });
   }
