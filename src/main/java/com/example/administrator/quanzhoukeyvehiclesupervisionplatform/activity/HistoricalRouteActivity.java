@@ -142,12 +142,12 @@ public class HistoricalRouteActivity extends BaseActivity {
      * an error here does not stop the fetch.
      */
     public void searchHistoryRoute() {
-        HashMap<String, String> pramers = new HashMap<>();
-        pramers.put("cph", cph);
-        pramers.put("cpys", cpys);
-        pramers.put("starttime", starttime);
-        pramers.put("endtime", endtime);
-        pramers.put("action", "searchHistoryData");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("cph", cph);
+        params.put("cpys", cpys);
+        params.put("starttime", starttime);
+        params.put("endtime", endtime);
+        params.put("action", "searchHistoryData");
         showProgressDialog(getString(R.string.loadadd));
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
@@ -161,7 +161,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             }
         }, rxAppCompatActivity);
         combinApi.setShowProgress(false);
-        combinApi.searchHistoryRoute(pramers);
+        combinApi.searchHistoryRoute(params);
     }
 
     /**
@@ -180,8 +180,8 @@ public class HistoricalRouteActivity extends BaseActivity {
     }
 
     public void attainHistoryRoute() {
-        HashMap<String, String> pramers = new HashMap<>();
-        pramers.put(getString(R.string.action), getString(R.string.getHistoryData));
+        HashMap<String, String> params = new HashMap<>();
+        params.put(getString(R.string.action), getString(R.string.getHistoryData));
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
             public void success(String json,String key) {
@@ -208,7 +208,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             }
         }, rxAppCompatActivity);
         combinApi.setShowProgress(false);
-        combinApi.searchHistoryRoute(pramers);
+        combinApi.searchHistoryRoute(params);
     }
 
     ArrayList<Local2Entity> locals;
