@@ -228,7 +228,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             if (startMarker == null) {
                 Local2Entity local2Entity = locals.get(0);
                 // An empty list makes get(0) throw here; the catch below absorbs it.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(avidLocalEntitygetLatLng(local2Entity), 15));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(getLatLng(local2Entity), 15));
                 startMarker = showCarLocal(Double.valueOf(local2Entity.getENCODE_LATITUDE()),
                         Double.valueOf(local2Entity.getENCODE_LONGITUDE()), "", "", R.drawable.amap_start);
             }
@@ -343,7 +343,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         }
     }
 
-    public LatLng avidLocalEntitygetLatLng(Local2Entity local2Entity) {
+    public LatLng getLatLng(Local2Entity local2Entity) {
         return new LatLng(Double.valueOf(local2Entity.getENCODE_LATITUDE())
                 , Double.valueOf(local2Entity.getENCODE_LONGITUDE()));
     }
@@ -352,8 +352,8 @@ public class HistoricalRouteActivity extends BaseActivity {
         if ((startIndex + 1) >= locals.size()) {
             return 0;
         }
-        LatLng startPoint = avidLocalEntitygetLatLng(locals.get(startIndex));
-        LatLng endPoint = avidLocalEntitygetLatLng(locals.get(startIndex + 1));
+        LatLng startPoint = getLatLng(locals.get(startIndex));
+        LatLng endPoint = getLatLng(locals.get(startIndex + 1));
         return getAngle(startPoint, endPoint);
     }
 
