@@ -224,7 +224,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         }
         this.locals = locals;
         try {
-            drawling(locals, locals.size() - 1);
+            drawLine(locals, locals.size() - 1);
             if (startMarker == null) {
                 Local2Entity local2Entity = locals.get(0);
                 // An empty list makes get(0) throw here; the catch below absorbs it.
@@ -240,7 +240,7 @@ public class HistoricalRouteActivity extends BaseActivity {
     }
 
     /**
-     * onelength is the first index drawling draws from; length is the next playback index and
+     * onelength is the first index drawLine draws from; length is the next playback index and
      * keeps growing while the loop runs.
      */
     long onelength = 0;
@@ -304,7 +304,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                 }
 
                 if (isClear) {
-                    drawling(localdatas, localdatas.size() - 1);
+                    drawLine(localdatas, localdatas.size() - 1);
                 }
 
                 int index = (int) length;
@@ -337,7 +337,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                     carMarker.setRotateAngle((float) getAngle(index));
                 }
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-                // Records the position drawn, which drawling later uses as its start index.
+                // Records the position drawn, which drawLine later uses as its start index.
                 onelength = length;
             }
         }
@@ -395,7 +395,7 @@ public class HistoricalRouteActivity extends BaseActivity {
      * Adds one textured polyline through the points from onelength to length, both ends included.
      * Both bounds must be valid indexes into localdatas.
      */
-    private void drawling(ArrayList<Local2Entity> localdatas, long length) {
+    private void drawLine(ArrayList<Local2Entity> localdatas, long length) {
         List<BitmapDescriptor> texturelist = new ArrayList<>();
         texturelist.add(BitmapDescriptorFactory.fromResource(R.drawable.map_alr));
         texturelist.add(BitmapDescriptorFactory.fromResource(R.drawable.map_alr));
