@@ -377,8 +377,8 @@ public class HistoricalRouteActivity extends BaseActivity {
         if ((toPoint.latitude - fromPoint.latitude) * slope < 0) {
             deltAngle = 180;
         }
-        double radio = Math.atan(slope);
-        return 180 * (radio / Math.PI) + deltAngle - 90;
+        double radian = Math.atan(slope);
+        return 180 * (radian / Math.PI) + deltAngle - 90;
     }
 
     private double getSlope(LatLng fromPoint, LatLng toPoint) {
