@@ -472,8 +472,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setMyLocationEnabled(true);
-        // Type 1 is passed straight to the map library's location style.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
