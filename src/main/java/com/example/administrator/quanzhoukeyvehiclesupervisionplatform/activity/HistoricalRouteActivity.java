@@ -54,10 +54,10 @@ public class HistoricalRouteActivity extends BaseActivity {
     Handler handler = new Handler();
     Marker startMarker;
     /**
-     * isStar is true while playback runs; pause, onPause and onDestroy set it to false, which
+     * isPlaying is true while playback runs; pause, onPause and onDestroy set it to false, which
      * stops the next scheduled step.
      */
-    boolean isStar = true;
+    boolean isPlaying = true;
     /**
      * Set when the user seeks, so the next draw clears the map and rebuilds the route and markers.
      */
@@ -122,15 +122,15 @@ public class HistoricalRouteActivity extends BaseActivity {
      * twice cannot schedule two playback loops. Stopping drops the pending playback step, so a
      * quick stop and start, or a seek, leaves one loop that resumes at the point drawn last.
      */
-    public void isPlay(boolean isStar) {
+    public void isPlay(boolean isPlaying) {
         if (locals == null) {
             return;
         }
-        if (isStar == this.isStar) {
+        if (isPlaying == this.isPlaying) {
             return;
         }
-        this.isStar = isStar;
-        if (this.isStar) {
+        this.isPlaying = isPlaying;
+        if (this.isPlaying) {
             draw(locals);
         } else {
             handler.removeCallbacksAndMessages(locals);
@@ -232,7 +232,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                 startMarker = showCarLocal(Double.valueOf(local2Entity.getENCODE_LATITUDE()),
                         Double.valueOf(local2Entity.getENCODE_LONGITUDE()), "", "", R.drawable.amap_start);
             }
-            isStar = true;
+            isPlaying = true;
             draw(locals);
         } catch (Exception e) {
 
@@ -248,7 +248,7 @@ public class HistoricalRouteActivity extends BaseActivity {
 
     /**
      * Each tick draws the point at length and then schedules the next tick. The loop ends when
-     * isStar is false or the last point has been drawn.
+     * isPlaying is false or the last point has been drawn.
      */
     public void draw(final ArrayList<Local2Entity> localdatas) {
         if (localdatas == null) {
@@ -260,7 +260,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             public void run() {
                 draw(localdatas, length);
                 length++;
-                if (isStar && length < localdatas.size()) {
+                if (isPlaying && length < localdatas.size()) {
                     draw(localdatas);
                 }
             }
@@ -282,7 +282,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             carMarker = null;
             aMap.clear();
         }
-        if (isStar) {
+        if (isPlaying) {
             if (localdatas != null && localdatas.size() > 0) {
                 if (length >= localdatas.size()) {
                     length = localdatas.size() - 1;
@@ -440,7 +440,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                     if (locals == null) {
                         return;
                     }
-                    // isStar must be true while drawing this frame, because draw skips all drawing
+                    // isPlaying must be true while drawing this frame, because draw skips all drawing
                     // when it is false.
                     isPlay(true);
                     double lengthd = Double.valueOf(locals.size()) - 1;
@@ -487,7 +487,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         super.onPause();
         // Playback stops in the background; start must be pressed to resume.
         mapView.onPause();
-        isStar = false;
+        isPlaying = false;
     }
 
     @Override
@@ -503,7 +503,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         }
         // Stops both polling and playback so no pending callback works on the destroyed map.
         isStoprequest = true;
-        isStar = false;
+        isPlaying = false;
         super.onDestroy();
     }
 
