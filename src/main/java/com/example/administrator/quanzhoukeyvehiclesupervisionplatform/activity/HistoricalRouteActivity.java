@@ -412,13 +412,13 @@ public class HistoricalRouteActivity extends BaseActivity {
         aMap.addPolyline(options);
     }
 
-    public Marker showCarLocal(double latitude, double longitude, String title, String center_left, int resource) {
+    public Marker showCarLocal(double latitude, double longitude, String title, String snippet, int resource) {
         LatLng latLng = new LatLng(latitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(resource))
-                .title(title).snippet(center_left).position(latLng);
+                .title(title).snippet(snippet).position(latLng);
         Marker marker = aMap.addMarker(markerOptions);
         if (!TextUtils.isEmpty(title) ||
-                !TextUtils.isEmpty(center_left)) {
+                !TextUtils.isEmpty(snippet)) {
             marker.showInfoWindow();
         }
         return marker;
