@@ -2,7 +2,6 @@ package com.example.administrator.quanzhoukeyvehiclesupervisionplatform.activity
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -54,7 +53,7 @@ public class HomeActivity extends BaseActivity {
                 return fragments.length;
             }
         });
-        new FragmentWithViewPageUtils(viewPager, (RadioGroup) findViewById(R.id.home_radiogroup));
+        new FragmentWithViewPageUtils(viewPager, findViewById(R.id.home_radiogroup));
     }
 
     @Override
