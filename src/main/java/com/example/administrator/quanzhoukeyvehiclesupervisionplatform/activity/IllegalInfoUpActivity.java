@@ -100,8 +100,7 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
         arrayList.add(null);
         imageItenAdapter = new ImageItenAdapter(arrayList, context);
         gridView.setAdapter(imageItenAdapter);
-        String stringExtra = getIntent().getStringExtra(PLATENUMBER);
-        platenumber.setText(stringExtra);
+        platenumber.setText(getIntent().getStringExtra(PLATENUMBER));
     }
 
     @Override
