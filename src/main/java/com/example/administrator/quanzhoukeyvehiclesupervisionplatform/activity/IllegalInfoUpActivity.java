@@ -208,10 +208,10 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
             phoToDialog.show();
         } else {
             if (arrayList.get(position) == null) return;
-            ArrayList<String> arrayList1 = new ArrayList<String>();
-            arrayList1.add(this.arrayList.get(position).getFilePath());
+            ArrayList<String> imageUrls = new ArrayList<String>();
+            imageUrls.add(this.arrayList.get(position).getFilePath());
             // Opens the viewer on the tapped image only, at index 0.
-            startActivity(ImageActivity.getImageActivityIntent(context, arrayList1));
+            startActivity(ImageActivity.getImageActivityIntent(context, imageUrls));
         }
     }
 
