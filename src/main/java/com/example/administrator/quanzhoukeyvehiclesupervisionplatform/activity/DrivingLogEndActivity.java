@@ -39,13 +39,10 @@ public class DrivingLogEndActivity extends BaseActivity {
     public static String VEHICLEID = "VEHICLEID";//车辆id
     public static String PLATENUMBR = "PLATENUMBR";//车牌号
 
-    /**
-     * str1 is the vehicle id and str2 the plate number, stored under VEHICLEID and PLATENUMBR.
-     */
-    public static Intent getDrivingLogEndActivityIntent(Context mcontext, String str1, String str2) {
-        Intent intent = new Intent(mcontext, DrivingLogEndActivity.class);
-        intent.putExtra(VEHICLEID, str1);
-        intent.putExtra(PLATENUMBR, str2);
+    public static Intent getDrivingLogEndActivityIntent(Context context, String vehicleId, String plateNumber) {
+        Intent intent = new Intent(context, DrivingLogEndActivity.class);
+        intent.putExtra(VEHICLEID, vehicleId);
+        intent.putExtra(PLATENUMBR, plateNumber);
         return intent;
     }
 
@@ -71,8 +68,8 @@ public class DrivingLogEndActivity extends BaseActivity {
 
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<ArrayList<DrivingLogEntity>>() {
             @Override
-            public void success(BaseResultEntity<ArrayList<DrivingLogEntity>> entity, String suffixUrl, String method) {
-                super.success(entity, suffixUrl, method);
+            public void success(BaseResultEntity<ArrayList<DrivingLogEntity>> entity, String resultString, String suffixUrl) {
+                super.success(entity, resultString, suffixUrl);
                 if (entity.getRetCode() == 0) {
                     ArrayList<DrivingLogEntity> data = entity.getData();
                     refreshListView(data);
@@ -94,7 +91,7 @@ public class DrivingLogEndActivity extends BaseActivity {
             }
 
             @Override
-            public void success(String suffixUrl, String method) {
+            public void success(String resultString, String suffixUrl) {
             }
 
             @Override
@@ -134,8 +131,8 @@ public class DrivingLogEndActivity extends BaseActivity {
 //        获取详情
         ApiPostRequest request = new ApiPostRequest(new ApiCallBack<DrivingLogDetail>() {
             @Override
-            public void success(BaseResultEntity<DrivingLogDetail> detailEntity, String suffixUrl, String method) {
-                super.success(detailEntity, suffixUrl, method);
+            public void success(BaseResultEntity<DrivingLogDetail> detailEntity, String resultString, String suffixUrl) {
+                super.success(detailEntity, resultString, suffixUrl);
                 if (detailEntity.getRetCode() == 0) {
                     Intent intent = VehicleInspectionActivity.getVehicleInspectionActivityIntent(context, detailEntity.getData(), VehicleInspectionActivity.SUBEND);
                     startActivity(intent);
@@ -157,7 +154,7 @@ public class DrivingLogEndActivity extends BaseActivity {
             }
 
             @Override
-            public void success(String suffixUrl, String method) {
+            public void success(String resultString, String suffixUrl) {
             }
 
             @Override

@@ -142,7 +142,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
         gridview.setAdapter(imageItenAdapter);
 
         phoToDialog = new PhoToDialog(context,R.style.MyDialog);
-        phoToDialog.setShowStatus(1);
+        phoToDialog.setShowStatus(PhoToDialog.ONLYSHOWPHOTOGRAPH);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
     }
@@ -254,7 +254,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
     }
 
    @OnItemClick(R.id.gridview)
-   public void OnIntemt(AdapterView<?> parent, View view, int position, long id){
+   public void onGridItemClick(AdapterView<?> parent, View view, int position, long id){
        // This guards against a click position outside the list or a null entry.
        if(position>arrayList.size()-1) return;
        if(arrayList.get(position)==null) return;
@@ -341,7 +341,7 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
            case R.id.historybu:
                //启动车辆的轨迹回放
                if(earlyDetailEntity!=null) {
-                   startActivity(HistoryRouteActivity.getHistoryRouteActivityIntnet(earlyDetailEntity.getCPHM(),context));
+                   startActivity(HistoryRouteActivity.getHistoryRouteActivityIntent(earlyDetailEntity.getCPHM(),context));
                }
            break;
        }
@@ -350,10 +350,10 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
     /**
      * 处理
      * @param id 预警id
-     * @param reamrk 处理说明
-     * @param suserid 用户id
+     * @param remark 处理说明
+     * @param userId 用户id
      */
-    public void dispose(String id,String reamrk,String suserid){
+    public void dispose(String id,String remark,String userId){
         UploadRequest uploadRequest = new UploadRequest(new ApiCallBack() {
             @Override
             public void success(String data, String Url) {
@@ -393,8 +393,8 @@ public class ElarmInformationDetailActivity extends BaseActivity implements PhoT
         uploadRequest.setSuffixUrl("HECSM185_DealAlarm.json");
         uploadRequest.addParam("action","dealalarm");
         uploadRequest.addParam("alarmid",id);
-        uploadRequest.addParam("remark",reamrk);
-        uploadRequest.addParam("userid",suserid);
+        uploadRequest.addParam("remark",remark);
+        uploadRequest.addParam("userid",userId);
 
         // File fields are named file0, file1 and so on by list index. A skipped null entry leaves
         // a gap in the numbering.

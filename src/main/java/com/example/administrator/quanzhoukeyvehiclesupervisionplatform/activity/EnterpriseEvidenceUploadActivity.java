@@ -64,7 +64,7 @@ public class EnterpriseEvidenceUploadActivity extends BaseActivity implements Ph
         super.iniUI(mSavedInstanceState);
         setTitle(getString(R.string.evidenceuploading));
         phoToDialog = new PhoToDialog(context, R.style.MyDialog);
-        phoToDialog.setShowStatus(1);
+        phoToDialog.setShowStatus(PhoToDialog.ONLYSHOWPHOTOGRAPH);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
 
@@ -122,8 +122,8 @@ public class EnterpriseEvidenceUploadActivity extends BaseActivity implements Ph
 
         CombinApi api = new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String msg, String jsonHead) {
-                BaseResultEntity baseResultEntity = gson.fromJson(msg, new TypeToken<BaseResultEntity<String>>() {}.getType());
+            public void success(String json, String tag) {
+                BaseResultEntity baseResultEntity = gson.fromJson(json, new TypeToken<BaseResultEntity<String>>() {}.getType());
                 // Only retCode 0 counts as success; any other code shows the failure toast and
                 // keeps the screen open.
                 if (baseResultEntity.getRetCode() == 0) {
@@ -159,7 +159,7 @@ public class EnterpriseEvidenceUploadActivity extends BaseActivity implements Ph
      * 监听添加的图片
      */
     @OnItemClick(R.id.gridview)
-    public void OnIntemt(AdapterView<?> parent, View view, int position, long id) {
+    public void onGridItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         //选中位置大于图片集最后一个位置返回
         if (position > arrayList.size() - 1) {

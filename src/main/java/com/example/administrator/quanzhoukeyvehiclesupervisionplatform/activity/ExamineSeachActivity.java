@@ -102,8 +102,8 @@ public class ExamineSeachActivity extends BaseActivity {
         revocationlist.setOnItemClickListener(itemClickListener);
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.radio1:
                         passlist.setVisibility(View.GONE);
                         nopasslist.setVisibility(View.VISIBLE);
@@ -129,20 +129,20 @@ public class ExamineSeachActivity extends BaseActivity {
      */
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The item's parent's parent is taken to be the PullToRefreshListView wrapper, whose
             // id tells which backing list to read. The inner ListView has no such id.
             switch (((View)adapterView.getParent().getParent()).getId()) {
                 case R.id.nopasslist:
                     // Position is offset by one because the pull-to-refresh list puts a header row
-                    // at position 0. Tapping that header gives i = 0 and get(-1) would throw.
-                    getDetail(arrayNoPassList.get(i - 1).getID());
+                    // at position 0. Tapping that header gives position 0 and get(-1) would throw.
+                    getDetail(arrayNoPassList.get(position - 1).getID());
                     break;
                 case R.id.passlist:
-                    getDetail(arrayPassList.get(i - 1).getID());
+                    getDetail(arrayPassList.get(position - 1).getID());
                     break;
                 case R.id.revocationlist:
-                    getDetail(arrayListRevocationlist.get(i - 1).getID());
+                    getDetail(arrayListRevocationlist.get(position - 1).getID());
                     break;
             }
         }
@@ -287,9 +287,9 @@ refreshAll();
                         // The total is parsed from the raw JSON separately from the Gson entity.
                         // It defaults to "0" when the field is missing. A non-numeric value
                         // throws, is caught and logged, and the label is left as it was.
-                        int get=Integer.valueOf(jsonObject.optString("total","0")).intValue();
-                        if(revocationTotal!=get){
-                            revocationTotal=get;
+                        int total=Integer.valueOf(jsonObject.optString("total","0")).intValue();
+                        if(revocationTotal!=total){
+                            revocationTotal=total;
                             radio3.setText(getString(R.string.revocationn)+"("+revocationTotal+")");
                         }
                     } catch (Exception e) {
@@ -305,7 +305,7 @@ refreshAll();
                     if (baseResultEntity.getData().size() > 0) {
                         revocationIndex++;
                     }
-                    refreshRevocationLsist(baseResultEntity.getData());
+                    refreshRevocationList(baseResultEntity.getData());
                 } else {
                     // The error toast shows only when this list is the visible tab, because all
                     // three lists load at once and hidden failures would otherwise stack up
@@ -347,9 +347,9 @@ refreshAll();
                 if(baseResultEntity.getRetCode()==0) {
                     try {
                         JSONObject jsonObject=new JSONObject(res);
-                        int get=Integer.valueOf(jsonObject.optString("total","0")).intValue();
-                        if(passTotal!=get){
-                            passTotal=get;
+                        int total=Integer.valueOf(jsonObject.optString("total","0")).intValue();
+                        if(passTotal!=total){
+                            passTotal=total;
                             radio2.setText(getString(R.string.accomplish)+"("+passTotal+")");
                         }
                     } catch (Exception e) {
@@ -363,7 +363,7 @@ refreshAll();
                     if (baseResultEntity.getData().size() > 0) {
                         passIndex++;
                     }
-                    refreshPasLsist(baseResultEntity.getData());
+                    refreshPassList(baseResultEntity.getData());
                 } else {
                     if(passlist.getVisibility()==View.VISIBLE){
                         toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
@@ -391,8 +391,8 @@ refreshAll();
         apiPostRequest.request();
     }
 
-    private void refreshPasLsist(ArrayList<RouteSubEntity> arrrayls) {
-        arrayPassList.addAll(arrrayls);
+    private void refreshPassList(ArrayList<RouteSubEntity> items) {
+        arrayPassList.addAll(items);
         // The adapter wraps the backing list itself. It is created on the first result and later
         // only notified, so the list must be changed in place and never replaced.
         if (routeSubItemAdapterPass == null) {
@@ -403,8 +403,8 @@ refreshAll();
             routeSubItemAdapterPass.notifyDataSetChanged();
         }
     }
-    private void refreshNoPasLsist(ArrayList<RouteSubEntity> arrrayls) {
-        arrayNoPassList.addAll(arrrayls);
+    private void refreshNoPassList(ArrayList<RouteSubEntity> items) {
+        arrayNoPassList.addAll(items);
         if (routeSubItemAdapterNoPass == null) {
             routeSubItemAdapterNoPass = new RouteSubItemAdapter(arrayNoPassList, context);
             routeSubItemAdapterNoPass.setType(type);
@@ -413,8 +413,8 @@ refreshAll();
             routeSubItemAdapterNoPass.notifyDataSetChanged();
         }
     }
-    private void refreshRevocationLsist(ArrayList<RouteSubEntity> arrrayls) {
-        arrayListRevocationlist.addAll(arrrayls);
+    private void refreshRevocationList(ArrayList<RouteSubEntity> items) {
+        arrayListRevocationlist.addAll(items);
         if (routeSubItemAdapterRevocation == null) {
             routeSubItemAdapterRevocation = new RouteSubItemAdapter(arrayListRevocationlist, context);
             routeSubItemAdapterRevocation.setType(type);
@@ -439,9 +439,9 @@ refreshAll();
                 if(baseResultEntity.getRetCode()==0) {
                     try {
                         JSONObject jsonObject=new JSONObject(res);
-                        int get=Integer.valueOf(jsonObject.optString("total","0")).intValue();
-                        if(noPassTotal!=get){
-                            noPassTotal=get;
+                        int total=Integer.valueOf(jsonObject.optString("total","0")).intValue();
+                        if(noPassTotal!=total){
+                            noPassTotal=total;
                             radio1.setText(getString(R.string.spz)+"("+noPassTotal+")");
                         }
                     } catch (Exception e) {
@@ -455,7 +455,7 @@ refreshAll();
                     if (baseResultEntity.getData().size() > 0) {
                         noPassIndex++;
                     }
-                    refreshNoPasLsist(baseResultEntity.getData());
+                    refreshNoPassList(baseResultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }

@@ -54,10 +54,10 @@ public class HistoricalRouteActivity extends BaseActivity {
     Handler handler = new Handler();
     Marker startMarker;
     /**
-     * isStar is true while playback runs; pause, onPause and onDestroy set it to false, which
+     * isPlaying is true while playback runs; pause, onPause and onDestroy set it to false, which
      * stops the next scheduled step.
      */
-    boolean isStar = true;
+    boolean isPlaying = true;
     /**
      * Set when the user seeks, so the next draw clears the map and rebuilds the route and markers.
      */
@@ -91,11 +91,11 @@ public class HistoricalRouteActivity extends BaseActivity {
     @Override
     protected void iniData() {
         super.iniData();
-        Intent intent2 = getIntent();
-        cph = intent2.getStringExtra(context.getString(R.string.cph));
-        cpys = intent2.getStringExtra(context.getString(R.string.cpys));
-        starttime = intent2.getStringExtra(context.getString(R.string.starttime));
-        endtime = intent2.getStringExtra(context.getString(R.string.endtime));
+        Intent intent = getIntent();
+        cph = intent.getStringExtra(context.getString(R.string.cph));
+        cpys = intent.getStringExtra(context.getString(R.string.cpys));
+        starttime = intent.getStringExtra(context.getString(R.string.starttime));
+        endtime = intent.getStringExtra(context.getString(R.string.endtime));
         // The first request waits 500 ms instead of running at once inside iniData.
         handler.postDelayed(new Runnable() {
             @Override
@@ -106,7 +106,7 @@ public class HistoricalRouteActivity extends BaseActivity {
     }
 
     @OnClick({R.id.start, R.id.stop})
-    public void onViewOnClivk(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.start:
                 isPlay(true);
@@ -122,15 +122,15 @@ public class HistoricalRouteActivity extends BaseActivity {
      * twice cannot schedule two playback loops. Stopping drops the pending playback step, so a
      * quick stop and start, or a seek, leaves one loop that resumes at the point drawn last.
      */
-    public void isPlay(boolean isStar) {
+    public void isPlay(boolean isPlaying) {
         if (locals == null) {
             return;
         }
-        if (isStar == this.isStar) {
+        if (isPlaying == this.isPlaying) {
             return;
         }
-        this.isStar = isStar;
-        if (this.isStar) {
+        this.isPlaying = isPlaying;
+        if (this.isPlaying) {
             draw(locals);
         } else {
             handler.removeCallbacksAndMessages(locals);
@@ -142,12 +142,12 @@ public class HistoricalRouteActivity extends BaseActivity {
      * an error here does not stop the fetch.
      */
     public void searchHistoryRoute() {
-        HashMap<String, String> pramers = new HashMap<>();
-        pramers.put("cph", cph);
-        pramers.put("cpys", cpys);
-        pramers.put("starttime", starttime);
-        pramers.put("endtime", endtime);
-        pramers.put("action", "searchHistoryData");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("cph", cph);
+        params.put("cpys", cpys);
+        params.put("starttime", starttime);
+        params.put("endtime", endtime);
+        params.put("action", "searchHistoryData");
         showProgressDialog(getString(R.string.loadadd));
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
@@ -161,7 +161,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             }
         }, rxAppCompatActivity);
         combinApi.setShowProgress(false);
-        combinApi.searchHistoryRoute(pramers);
+        combinApi.searchHistoryRoute(params);
     }
 
     /**
@@ -180,8 +180,8 @@ public class HistoricalRouteActivity extends BaseActivity {
     }
 
     public void attainHistoryRoute() {
-        HashMap<String, String> pramers = new HashMap<>();
-        pramers.put(getString(R.string.action), getString(R.string.getHistoryData));
+        HashMap<String, String> params = new HashMap<>();
+        params.put(getString(R.string.action), getString(R.string.getHistoryData));
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
             public void success(String json,String key) {
@@ -208,7 +208,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             }
         }, rxAppCompatActivity);
         combinApi.setShowProgress(false);
-        combinApi.searchHistoryRoute(pramers);
+        combinApi.searchHistoryRoute(params);
     }
 
     ArrayList<Local2Entity> locals;
@@ -224,15 +224,15 @@ public class HistoricalRouteActivity extends BaseActivity {
         }
         this.locals = locals;
         try {
-            drawling(locals, locals.size() - 1);
+            drawLine(locals, locals.size() - 1);
             if (startMarker == null) {
                 Local2Entity local2Entity = locals.get(0);
                 // An empty list makes get(0) throw here; the catch below absorbs it.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(avidLocalEntitygetLatLng(local2Entity), 15));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(getLatLng(local2Entity), 15));
                 startMarker = showCarLocal(Double.valueOf(local2Entity.getENCODE_LATITUDE()),
                         Double.valueOf(local2Entity.getENCODE_LONGITUDE()), "", "", R.drawable.amap_start);
             }
-            isStar = true;
+            isPlaying = true;
             draw(locals);
         } catch (Exception e) {
 
@@ -240,7 +240,7 @@ public class HistoricalRouteActivity extends BaseActivity {
     }
 
     /**
-     * onelength is the first index drawling draws from; length is the next playback index and
+     * onelength is the first index drawLine draws from; length is the next playback index and
      * keeps growing while the loop runs.
      */
     long onelength = 0;
@@ -248,7 +248,7 @@ public class HistoricalRouteActivity extends BaseActivity {
 
     /**
      * Each tick draws the point at length and then schedules the next tick. The loop ends when
-     * isStar is false or the last point has been drawn.
+     * isPlaying is false or the last point has been drawn.
      */
     public void draw(final ArrayList<Local2Entity> localdatas) {
         if (localdatas == null) {
@@ -260,7 +260,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             public void run() {
                 draw(localdatas, length);
                 length++;
-                if (isStar && length < localdatas.size()) {
+                if (isPlaying && length < localdatas.size()) {
                     draw(localdatas);
                 }
             }
@@ -282,7 +282,7 @@ public class HistoricalRouteActivity extends BaseActivity {
             carMarker = null;
             aMap.clear();
         }
-        if (isStar) {
+        if (isPlaying) {
             if (localdatas != null && localdatas.size() > 0) {
                 if (length >= localdatas.size()) {
                     length = localdatas.size() - 1;
@@ -304,7 +304,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                 }
 
                 if (isClear) {
-                    drawling(localdatas, localdatas.size() - 1);
+                    drawLine(localdatas, localdatas.size() - 1);
                 }
 
                 int index = (int) length;
@@ -337,13 +337,13 @@ public class HistoricalRouteActivity extends BaseActivity {
                     carMarker.setRotateAngle((float) getAngle(index));
                 }
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-                // Records the position drawn, which drawling later uses as its start index.
+                // Records the position drawn, which drawLine later uses as its start index.
                 onelength = length;
             }
         }
     }
 
-    public LatLng avidLocalEntitygetLatLng(Local2Entity local2Entity) {
+    public LatLng getLatLng(Local2Entity local2Entity) {
         return new LatLng(Double.valueOf(local2Entity.getENCODE_LATITUDE())
                 , Double.valueOf(local2Entity.getENCODE_LONGITUDE()));
     }
@@ -352,8 +352,8 @@ public class HistoricalRouteActivity extends BaseActivity {
         if ((startIndex + 1) >= locals.size()) {
             return 0;
         }
-        LatLng startPoint = avidLocalEntitygetLatLng(locals.get(startIndex));
-        LatLng endPoint = avidLocalEntitygetLatLng(locals.get(startIndex + 1));
+        LatLng startPoint = getLatLng(locals.get(startIndex));
+        LatLng endPoint = getLatLng(locals.get(startIndex + 1));
         return getAngle(startPoint, endPoint);
     }
 
@@ -377,9 +377,8 @@ public class HistoricalRouteActivity extends BaseActivity {
         if ((toPoint.latitude - fromPoint.latitude) * slope < 0) {
             deltAngle = 180;
         }
-        double radio = Math.atan(slope);
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
-        return angle;
+        double radian = Math.atan(slope);
+        return 180 * (radian / Math.PI) + deltAngle - 90;
     }
 
     private double getSlope(LatLng fromPoint, LatLng toPoint) {
@@ -387,15 +386,14 @@ public class HistoricalRouteActivity extends BaseActivity {
         if (toPoint.longitude == fromPoint.longitude) {
             return Double.MAX_VALUE;
         }
-        double slope = ((toPoint.latitude - fromPoint.latitude) / (toPoint.longitude - fromPoint.longitude));
-        return slope;
+        return ((toPoint.latitude - fromPoint.latitude) / (toPoint.longitude - fromPoint.longitude));
     }
 
     /**
      * Adds one textured polyline through the points from onelength to length, both ends included.
      * Both bounds must be valid indexes into localdatas.
      */
-    private void drawling(ArrayList<Local2Entity> localdatas, long length) {
+    private void drawLine(ArrayList<Local2Entity> localdatas, long length) {
         List<BitmapDescriptor> texturelist = new ArrayList<>();
         texturelist.add(BitmapDescriptorFactory.fromResource(R.drawable.map_alr));
         texturelist.add(BitmapDescriptorFactory.fromResource(R.drawable.map_alr));
@@ -414,13 +412,13 @@ public class HistoricalRouteActivity extends BaseActivity {
         aMap.addPolyline(options);
     }
 
-    public Marker showCarLocal(double latitude, double longitude, String title, String center_left, int resource) {
+    public Marker showCarLocal(double latitude, double longitude, String title, String snippet, int resource) {
         LatLng latLng = new LatLng(latitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(resource))
-                .title(title).snippet(center_left).position(latLng);
+                .title(title).snippet(snippet).position(latLng);
         Marker marker = aMap.addMarker(markerOptions);
         if (!TextUtils.isEmpty(title) ||
-                !TextUtils.isEmpty(center_left)) {
+                !TextUtils.isEmpty(snippet)) {
             marker.showInfoWindow();
         }
         return marker;
@@ -442,7 +440,7 @@ public class HistoricalRouteActivity extends BaseActivity {
                     if (locals == null) {
                         return;
                     }
-                    // isStar must be true while drawing this frame, because draw skips all drawing
+                    // isPlaying must be true while drawing this frame, because draw skips all drawing
                     // when it is false.
                     isPlay(true);
                     double lengthd = Double.valueOf(locals.size()) - 1;
@@ -474,8 +472,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setMyLocationEnabled(true);
-        // Type 1 is passed straight to the map library's location style.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
@@ -490,7 +487,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         super.onPause();
         // Playback stops in the background; start must be pressed to resume.
         mapView.onPause();
-        isStar = false;
+        isPlaying = false;
     }
 
     @Override
@@ -506,7 +503,7 @@ public class HistoricalRouteActivity extends BaseActivity {
         }
         // Stops both polling and playback so no pending callback works on the destroyed map.
         isStoprequest = true;
-        isStar = false;
+        isPlaying = false;
         super.onDestroy();
     }
 

@@ -92,7 +92,7 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.lawenforcementtoupload));
         phoToDialog = new PhoToDialog(context, R.style.MyDialog);
-        phoToDialog.setShowStatus(1);
+        phoToDialog.setShowStatus(PhoToDialog.ONLYSHOWPHOTOGRAPH);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
         // Slot 0 holds null and stays the add-photo cell. Real images are appended after it, so
@@ -100,8 +100,7 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
         arrayList.add(null);
         imageItenAdapter = new ImageItenAdapter(arrayList, context);
         gridView.setAdapter(imageItenAdapter);
-        String stringExtra = getIntent().getStringExtra(PLATENUMBER);
-        platenumber.setText(stringExtra);
+        platenumber.setText(getIntent().getStringExtra(PLATENUMBER));
     }
 
     @Override
@@ -200,7 +199,7 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
     }
 
     @OnItemClick(R.id.gridview)
-    public void OnIntemt(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onGridItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Ignores taps past the end of the list.
         if (position > arrayList.size() - 1) return;
         // Slot 0 opens the photo dialog. If the dialog is already showing or the activity is
@@ -209,10 +208,10 @@ public class IllegalInfoUpActivity extends BaseActivity implements PhoToDialog.S
             phoToDialog.show();
         } else {
             if (arrayList.get(position) == null) return;
-            ArrayList<String> arrayList1 = new ArrayList<String>();
-            arrayList1.add(this.arrayList.get(position).getFilePath());
+            ArrayList<String> imageUrls = new ArrayList<String>();
+            imageUrls.add(this.arrayList.get(position).getFilePath());
             // Opens the viewer on the tapped image only, at index 0.
-            startActivity(ImageActivity.getImageActivityIntent(context, arrayList1));
+            startActivity(ImageActivity.getImageActivityIntent(context, imageUrls));
         }
     }
 
