@@ -279,9 +279,9 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         // Builds a three-entry list of example pictures. selected picks the starting entry: 0, 1
         // or 2 for imageview, imageview2 and imageview3.
         ArrayList<String> mCaseDiagram = new ArrayList<>();
-        mCaseDiagram.add("drawable:2131230962");
-        mCaseDiagram.add("drawable:2131230963");
-        mCaseDiagram.add("drawable:2131230964");
+        mCaseDiagram.add("drawable:" + R.drawable.case_diagram1);
+        mCaseDiagram.add("drawable:" + R.drawable.case_diagram2);
+        mCaseDiagram.add("drawable:" + R.drawable.case_diagram3);
         startActivity(ImageActivity.getImageActivityIntent(context, mCaseDiagram, selected));
     }
 
