@@ -87,7 +87,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * Set from the intent in iniData. judge returns early when it is null, but the upload methods
      * use it without a check.
      */
-    NewTypeMuck newTyeoMuck;
+    NewTypeMuck newTypeMuck;
     /**
      * Counts finished image uploads, whether they succeeded or failed. upLoad resets it for each
      * submit.
@@ -153,7 +153,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
     @Override
     protected void iniData() {
         super.iniData();
-        newTyeoMuck = (NewTypeMuck) getIntent().getSerializableExtra(DATA);
+        newTypeMuck = (NewTypeMuck) getIntent().getSerializableExtra(DATA);
 
         // The clsline section is hidden unless the record's IS_SIMULATE is "1".
         if (!isUpletterImg()) {
@@ -166,7 +166,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * handles null.
      */
     public boolean isUpletterImg() {
-        return TextUtils.equals(newTyeoMuck.getIS_SIMULATE(), "1");
+        return TextUtils.equals(newTypeMuck.getIS_SIMULATE(), "1");
     }
 
     @OnClick({R.id.imageview, R.id.imageview2, R.id.imageview3, R.id.submit, R.id.clsiv})
@@ -203,7 +203,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * starts only when all checks pass.
      */
     private void judge() {
-        if (newTyeoMuck == null) {
+        if (newTypeMuck == null) {
             return;
         }
         policeno = warningsignaltv.getText().toString();
@@ -378,7 +378,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
 
         postRequest.addForm("remark", ispass == NOPASS ? nopassremark.getText().toString() : "");
 
-        postRequest.addForm("terminalid", newTyeoMuck.getTerminalid()).addForm("znzd", newTyeoMuck.getZnzd()).addForm("pfbz", newTyeoMuck.getPfbz()).addForm("policeno", policeno).addForm("uxx", newTyeoMuck.getUxx()).addForm("zs", newTyeoMuck.getZs()).addForm("cxcd", newTyeoMuck.getCxcd()).addForm("cxkd", newTyeoMuck.getCxkd()).addForm("cxgd", newTyeoMuck.getCxgd()).addForm("mfdghd", newTyeoMuck.getMfdghd());
+        postRequest.addForm("terminalid", newTypeMuck.getTerminalid()).addForm("znzd", newTypeMuck.getZnzd()).addForm("pfbz", newTypeMuck.getPfbz()).addForm("policeno", policeno).addForm("uxx", newTypeMuck.getUxx()).addForm("zs", newTypeMuck.getZs()).addForm("cxcd", newTypeMuck.getCxcd()).addForm("cxkd", newTypeMuck.getCxkd()).addForm("cxgd", newTypeMuck.getCxgd()).addForm("mfdghd", newTypeMuck.getMfdghd());
         postRequest.request();
     }
 
@@ -416,7 +416,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         upload.setShowProgress(false);
         upload.setSuffixUrl("rcfl_UploadSmartCarPic.json");
         upload.addParam("type", Type);
-        upload.addParam("terminalid", newTyeoMuck.getTerminalid());
+        upload.addParam("terminalid", newTypeMuck.getTerminalid());
         upload.addFile("file", new File(img));
         upload.request();
     }
