@@ -300,29 +300,29 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         // Type codes per upload: J for clsPath, Z, C, K and G for the four grids, and M for
         // mfzzgridview. Every request runs asynchronously, so completions can arrive in any order.
         if (isUpletterImg() && !TextUtils.isEmpty(clsPath)) {
-            upLoadImageg(clsPath, "J");
+            upLoadImage(clsPath, "J");
         }
 
 
         ImageEntity[] gridviewImages = gridview.getImages();
         for (ImageEntity gridviewImage : gridviewImages) {
-            upLoadImageg(gridviewImage.getFilePath(), "Z");
+            upLoadImage(gridviewImage.getFilePath(), "Z");
         }
         ImageEntity[] carlongridviewImages = carlongridview.getImages();
         for (ImageEntity carlongridviewImage : carlongridviewImages) {
-            upLoadImageg(carlongridviewImage.getFilePath(), "C");
+            upLoadImage(carlongridviewImage.getFilePath(), "C");
         }
         ImageEntity[] carwidegridviewImages = carwidegridview.getImages();
         for (ImageEntity carwidegridviewImage : carwidegridviewImages) {
-            upLoadImageg(carwidegridviewImage.getFilePath(), "K");
+            upLoadImage(carwidegridviewImage.getFilePath(), "K");
         }
         ImageEntity[] carhighgridviewImages = carhighgridview.getImages();
         for (ImageEntity carhighgridviewImage : carhighgridviewImages) {
-            upLoadImageg(carhighgridviewImage.getFilePath(), "G");
+            upLoadImage(carhighgridviewImage.getFilePath(), "G");
         }
         ImageEntity[] mfzzImages = mfzzgridview.getImages();
         for (ImageEntity mfzzImage : mfzzImages) {
-            upLoadImageg(mfzzImage.getFilePath(), "M");
+            upLoadImage(mfzzImage.getFilePath(), "M");
         }
     }
 
@@ -387,7 +387,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * Uploads one file with its type code and the terminal id. Success and failure both report to
      * upImageCallback exactly once.
      */
-    public void upLoadImageg(String img, String Type) {
+    public void upLoadImage(String imagePath, String type) {
 
         UploadRequest upload = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
@@ -415,9 +415,9 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         }, rxAppCompatActivity);
         upload.setShowProgress(false);
         upload.setSuffixUrl("rcfl_UploadSmartCarPic.json");
-        upload.addParam("type", Type);
+        upload.addParam("type", type);
         upload.addParam("terminalid", newTypeMuck.getTerminalid());
-        upload.addFile("file", new File(img));
+        upload.addFile("file", new File(imagePath));
         upload.request();
     }
 
