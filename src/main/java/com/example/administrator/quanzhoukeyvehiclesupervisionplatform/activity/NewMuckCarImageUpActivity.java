@@ -426,9 +426,9 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * callback brought a URL. Otherwise it shows "already examined" when any upload answered -3,
      * and a general failure else. The button is enabled again either way.
      */
-    public void upImageCallback(int reCode) {
+    public void upImageCallback(int retCode) {
         upImageNumber++;
-        examined = examined || reCode == -3;
+        examined = examined || retCode == -3;
         if (upImageNumber >= imageCount) {
             if (imageUrls.size() == upImageNumber) {
                 upNewMuckCarImage();
