@@ -351,14 +351,11 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
                         }
                     });
                 } else if (responseData.getRetCode() == -1) {
-                    String string = responseData.getRetMsg();
-                    DialogUtil.showTips(context, getString(R.string.tip), TextUtils2.isEmptyreplace(string, getString(R.string.notmeetingtheinspectionrequirement)), getString(R.string.config), null);
+                    DialogUtil.showTips(context, getString(R.string.tip), TextUtils2.isEmptyreplace(responseData.getRetMsg(), getString(R.string.notmeetingtheinspectionrequirement)), getString(R.string.config), null);
                 } else if (responseData.getRetCode() == -2) {
-                    String string = responseData.getRetMsg();
-                    toasMessage(TextUtils2.isEmptyreplace(string, NewMuckCarImageUpActivity.this.getString(R.string.pleasedonotrepeattheinspection)));
+                    toasMessage(TextUtils2.isEmptyreplace(responseData.getRetMsg(), NewMuckCarImageUpActivity.this.getString(R.string.pleasedonotrepeattheinspection)));
                 } else {
-                    String string = responseData.getRetMsg();
-                    toasMessage(TextUtils2.isEmptyreplace(string, NewMuckCarImageUpActivity.this.getString(R.string.upfail)));
+                    toasMessage(TextUtils2.isEmptyreplace(responseData.getRetMsg(), NewMuckCarImageUpActivity.this.getString(R.string.upfail)));
                 }
 
             }
