@@ -20,11 +20,11 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.vie
 public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBinding {
     private NewMuckCarImageUpActivity target;
 
-    private View view7f0902a2;
-    private View view7f090159;
-    private View view7f09015a;
-    private View view7f09015b;
-    private View view7f0900ab;
+    private View submitClickView;
+    private View imageviewClickView;
+    private View imageview2ClickView;
+    private View imageview3ClickView;
+    private View clsivClickView;
 
     /**
      * Binds against the window's decor view, so the layout must already be set.
@@ -48,11 +48,11 @@ public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBind
         target.carwidegridview = Utils.findRequiredViewAsType(source, R.id.carwidegridview, "field 'carwidegridview'", AddPhotoGridView.class);
         target.carhighgridview = Utils.findRequiredViewAsType(source, R.id.carhighgridview, "field 'carhighgridview'", AddPhotoGridView.class);
         target.mfzzgridview = Utils.findRequiredViewAsType(source, R.id.mfzzgridview, "field 'mfzzgridview'", AddPhotoGridView.class);
-        // submit is both a field and a click target. Its view is kept in view7f0902a2 so unbind
+        // submit is both a field and a click target. Its view is kept in submitClickView so unbind
         // can remove the listener.
         view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
         target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
-        view7f0902a2 = view;
+        submitClickView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, which helps keep one tap from
         // starting two submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBind
         // The three example-picture views are click targets only and have no field. Each view is
         // kept just so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.imageview, "method 'onViewClicked'");
-        view7f090159 = view;
+        imageviewClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBind
             }
         });
         view = Utils.findRequiredView(source, R.id.imageview2, "method 'onViewClicked'");
-        view7f09015a = view;
+        imageview2ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBind
             }
         });
         view = Utils.findRequiredView(source, R.id.imageview3, "method 'onViewClicked'");
-        view7f09015b = view;
+        imageview3ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBind
         // The clsiv view is passed to onViewClicked, which casts it to ImageView to show the taken
         // photo.
         view = Utils.findRequiredView(source, R.id.clsiv, "method 'onViewClicked'");
-        view7f0900ab = view;
+        clsivClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,16 +126,16 @@ public class NewMuckCarImageUpActivity_ViewBinding extends BaseActivity_ViewBind
 
         // Listeners are removed before the references are dropped, so the views no longer point
         // back to the activity.
-        view7f0902a2.setOnClickListener(null);
-        view7f0902a2 = null;
-        view7f090159.setOnClickListener(null);
-        view7f090159 = null;
-        view7f09015a.setOnClickListener(null);
-        view7f09015a = null;
-        view7f09015b.setOnClickListener(null);
-        view7f09015b = null;
-        view7f0900ab.setOnClickListener(null);
-        view7f0900ab = null;
+        submitClickView.setOnClickListener(null);
+        submitClickView = null;
+        imageviewClickView.setOnClickListener(null);
+        imageviewClickView = null;
+        imageview2ClickView.setOnClickListener(null);
+        imageview2ClickView = null;
+        imageview3ClickView.setOnClickListener(null);
+        imageview3ClickView = null;
+        clsivClickView.setOnClickListener(null);
+        clsivClickView = null;
 
         super.unbind();
     }
