@@ -17,7 +17,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.utils.vie
 public class NewEngineeringInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
   private NewEngineeringInfoActivity target;
 
-  private View view7f0902f7;
+  private View contactsPhoneClickView;
 
   public NewEngineeringInfoActivity_ViewBinding(NewEngineeringInfoActivity target) {
     // With no explicit root, views are looked up in the whole window's decor view.
@@ -48,7 +48,7 @@ public class NewEngineeringInfoActivity_ViewBinding extends BaseActivity_ViewBin
     // listener that unbind later detaches.
     view = Utils.findRequiredView(source, R.id.tv_contacts_phone, "field 'tvContactsPhone' and method 'onViewClicked'");
     target.tvContactsPhone = Utils.castView(view, R.id.tv_contacts_phone, "field 'tvContactsPhone'", TextView.class);
-    view7f0902f7 = view;
+    contactsPhoneClickView = view;
     // The debouncing listener drops repeated taps that arrive before the current click is handled,
     // so one rapid double tap dials once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,8 +95,8 @@ public class NewEngineeringInfoActivity_ViewBinding extends BaseActivity_ViewBin
 
     // The listener is detached before the reference is dropped, so the view no longer holds the
     // activity after unbinding.
-    view7f0902f7.setOnClickListener(null);
-    view7f0902f7 = null;
+    contactsPhoneClickView.setOnClickListener(null);
+    contactsPhoneClickView = null;
 
     // The base bindings are released last, after this class's own.
     super.unbind();
