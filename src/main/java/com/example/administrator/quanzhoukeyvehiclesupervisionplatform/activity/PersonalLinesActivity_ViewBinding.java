@@ -16,11 +16,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 public class PersonalLinesActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PersonalLinesActivity target;
 
-  private View view7f090045;
+  private View addlineClickView;
 
-  private View view7f090258;
+  private View seachIvClickView;
 
-  private View view7f09023e;
+  private View rightTitleClickView;
 
   public PersonalLinesActivity_ViewBinding(PersonalLinesActivity target) {
     // This binds against the activity's whole decor view.
@@ -36,7 +36,7 @@ public class PersonalLinesActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.editextInput = Utils.findRequiredViewAsType(source, R.id.editext_input, "field 'editextInput'", EditText.class);
     target.routelinelist = Utils.findRequiredViewAsType(source, R.id.routelinelist, "field 'routelinelist'", PullToRefreshListView.class);
     view = Utils.findRequiredView(source, R.id.addline, "method 'onViewClicked'");
-    view7f090045 = view;
+    addlineClickView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap cannot start two requests or
     // open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class PersonalLinesActivity_ViewBinding extends BaseActivity_ViewBinding 
       }
     });
     view = Utils.findRequiredView(source, R.id.seach_iv, "method 'onViewClicked'");
-    view7f090258 = view;
+    seachIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,7 +54,7 @@ public class PersonalLinesActivity_ViewBinding extends BaseActivity_ViewBinding 
       }
     });
     view = Utils.findRequiredView(source, R.id.right_title, "method 'onViewClicked'");
-    view7f09023e = view;
+    rightTitleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,12 +74,12 @@ public class PersonalLinesActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.routelinelist = null;
 
     // The listeners are detached so the views no longer hold references back to the activity.
-    view7f090045.setOnClickListener(null);
-    view7f090045 = null;
-    view7f090258.setOnClickListener(null);
-    view7f090258 = null;
-    view7f09023e.setOnClickListener(null);
-    view7f09023e = null;
+    addlineClickView.setOnClickListener(null);
+    addlineClickView = null;
+    seachIvClickView.setOnClickListener(null);
+    seachIvClickView = null;
+    rightTitleClickView.setOnClickListener(null);
+    rightTitleClickView = null;
 
     super.unbind();
   }
