@@ -598,7 +598,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                     //查看
                     getRoadLineDetail(routeSubDetail.getROADID());
                 } else {
-                    startActivityForResult(PersonalLinesActivity.PersonalLinesActivity(context, true), 100);
+                    startActivityForResult(PersonalLinesActivity.getPersonalLinesActivityIntent(context, true), 100);
                 }
                 break;
             case R.id.selectcar:

@@ -62,11 +62,11 @@ public class PersonalLinesActivity extends BaseActivity{
     /**
      * This overload uses type 1 by default.
      */
-    public static Intent PersonalLinesActivity(Context context, boolean isSelectRoute) {
-        return PersonalLinesActivity(context, isSelectRoute, 1);
+    public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute) {
+        return getPersonalLinesActivityIntent(context, isSelectRoute, 1);
     }
 
-    public static Intent PersonalLinesActivity(Context context, boolean isSelectRoute, int typemm) {
+    public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute, int typemm) {
         Intent intent = new Intent(context, PersonalLinesActivity.class);
         intent.putExtra(PersonalLinesActivity.ISSELECTROUTE, isSelectRoute);
         // The key must match the "TYPE" key read in iniData, where 1 is the default.

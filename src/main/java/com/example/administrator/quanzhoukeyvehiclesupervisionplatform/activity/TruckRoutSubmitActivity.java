@@ -265,7 +265,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 if (TextUtils.equals(state, ONLYSEE)) {
                     getRoadLineDetail(routeSubDetail.getROADID(), false);
                 } else {
-                    startActivityForResult(PersonalLinesActivity.PersonalLinesActivity(context, true, 2),
+                    startActivityForResult(PersonalLinesActivity.getPersonalLinesActivityIntent(context, true, 2),
                             100);
                 }
                 break;

@@ -57,10 +57,10 @@ public class RouteSubmtiFragment extends BaseFragment implements View.OnClickLis
                 startActivity(TruckRoutSubmitActivity.getTruckRoutSubmitActivityIntent(context, TruckRoutSubmitActivity.ONLYINSERT));
                 break;
             case R.id.route_ztc_lines:
-                startActivity(PersonalLinesActivity.PersonalLinesActivity(context, false, Constant.ZTCRS));
+                startActivity(PersonalLinesActivity.getPersonalLinesActivityIntent(context, false, Constant.ZTCRS));
                 break;
             case R.id.route_truck_lines:
-                startActivity(PersonalLinesActivity.PersonalLinesActivity(context, false, Constant.TruckRS));
+                startActivity(PersonalLinesActivity.getPersonalLinesActivityIntent(context, false, Constant.TruckRS));
                 break;
             case R.id.route_ztc_examine:
                 startActivity(ExamineSeachActivity.getExamineSeachActivityIntent(context, Constant.ZTCRS));
