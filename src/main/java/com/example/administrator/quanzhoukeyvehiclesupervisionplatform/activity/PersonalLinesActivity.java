@@ -66,11 +66,11 @@ public class PersonalLinesActivity extends BaseActivity{
         return getPersonalLinesActivityIntent(context, isSelectRoute, 1);
     }
 
-    public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute, int typemm) {
+    public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute, int type) {
         Intent intent = new Intent(context, PersonalLinesActivity.class);
         intent.putExtra(PersonalLinesActivity.ISSELECTROUTE, isSelectRoute);
         // The key must match the "TYPE" key read in iniData, where 1 is the default.
-        intent.putExtra("TYPE",typemm);
+        intent.putExtra("TYPE",type);
         return intent;
     }
 
