@@ -78,7 +78,7 @@ public class PersonalLinesActivity extends BaseActivity{
     protected void iniUI(Bundle savedInstanceState) {
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.personline));
-        changeStaet(SELECTSTATE);
+        changeState(SELECTSTATE);
         routelinelist.setMode(PullToRefreshBase.Mode.BOTH);
         routelinelist.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -106,7 +106,7 @@ public class PersonalLinesActivity extends BaseActivity{
         seachRoute();
     }
 
-    public void changeStaet(int state) {
+    public void changeState(int state) {
         // Setting the state it already has does nothing. The first call from iniUI always runs
         // because state starts at -1.
         if (this.state == state) {
@@ -167,7 +167,7 @@ public class PersonalLinesActivity extends BaseActivity{
                 // The first tap switches to delete mode and shows the checkboxes. A second tap
                 // deletes the checked routes, or leaves delete mode if none are checked.
                 if (state == SELECTSTATE) {
-                    changeStaet(DELETESTATE);
+                    changeState(DELETESTATE);
                     //进入删除
                 } else {
                     StringBuffer buffer=new StringBuffer();
@@ -192,7 +192,7 @@ public class PersonalLinesActivity extends BaseActivity{
                     if (!TextUtils.isEmpty(ids)){
                         deleteRouteLine(ids.toString(),buffer.toString());
                     }else {
-                        changeStaet(SELECTSTATE);
+                        changeState(SELECTSTATE);
                     }
                 }
                 break;
@@ -356,7 +356,7 @@ public class PersonalLinesActivity extends BaseActivity{
         // In delete mode any key press, not only back, returns to select mode and is consumed
         // instead of closing the screen.
         if (state == DELETESTATE) {
-            changeStaet(SELECTSTATE);
+            changeState(SELECTSTATE);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -380,7 +380,7 @@ public class PersonalLinesActivity extends BaseActivity{
                                     // The list returns to select mode and reloads from page 1 only
                                     // after the success dialog is confirmed. The dialog cannot be
                                     // cancelled, so this step always runs.
-                                    changeStaet(SELECTSTATE);
+                                    changeState(SELECTSTATE);
                                     downloadRefresh();
                                 }
                             }).setCancelable(false).show();
