@@ -170,7 +170,7 @@ public class PersonalLinesActivity extends BaseActivity{
                     changeState(DELETESTATE);
                     //进入删除
                 } else {
-                    StringBuffer buffer=new StringBuffer();
+                    StringBuffer names=new StringBuffer();
                     StringBuffer ids=new StringBuffer();
                     RouteItenEntity routeItenEntity;
                     for (int i=0;i<routeItenEntities.size();i++){
@@ -182,15 +182,15 @@ public class PersonalLinesActivity extends BaseActivity{
                             if (!TextUtils.isEmpty(ids)){
                                 ids.append(",");
                             }
-                            if (!TextUtils.isEmpty(buffer)){
-                                buffer.append(",");
+                            if (!TextUtils.isEmpty(names)){
+                                names.append(",");
                             }
                             ids.append(routeItenEntity.getID());
-                            buffer.append(routeItenEntity.getROADLINENAME());
+                            names.append(routeItenEntity.getROADLINENAME());
                         }
                     }
                     if (!TextUtils.isEmpty(ids)){
-                        deleteRouteLine(ids.toString(),buffer.toString());
+                        deleteRouteLine(ids.toString(),names.toString());
                     }else {
                         changeState(SELECTSTATE);
                     }
