@@ -47,10 +47,10 @@ public class NewLinePlateInfoActivity extends BaseActivity {
     /**
      * The extra keys here must match those read in iniUI.
      */
-    public static Intent getIntent(Context context, LinePlateInfoModel model, String p, String type) {
+    public static Intent getIntent(Context context, LinePlateInfoModel model, String pid, String type) {
         Intent in = new Intent(context, NewLinePlateInfoActivity.class);
         in.putExtra("data", model);
-        in.putExtra("pid", p);
+        in.putExtra("pid", pid);
         in.putExtra("type", type);
         return in;
     }
