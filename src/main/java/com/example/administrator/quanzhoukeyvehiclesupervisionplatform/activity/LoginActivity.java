@@ -91,10 +91,10 @@ public class LoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.login:
-                String s = count.getText().toString();
+                String account = count.getText().toString();
                 String password = pawword.getText().toString();
-                String imei = s.equals(getString(R.string.reviewaccount)) ? getString(R.string.reviewmcode) : AppUtils.getIMEINew(context);
-                verification(s, password, imei, enterprise.getText().toString());
+                String imei = account.equals(getString(R.string.reviewaccount)) ? getString(R.string.reviewmcode) : AppUtils.getIMEINew(context);
+                verification(account, password, imei, enterprise.getText().toString());
                 break;
             case R.id.regist:
                 startActivity(RegisterActivity.class, null);
@@ -105,12 +105,12 @@ public class LoginActivity extends BaseActivity {
     /**
      * 验证
      *
-     * @param s
+     * @param account
      * @param password
      * @param imei
      */
-    private void verification(String s, String password, String imei, String enterprise) {
-        if (TextUtils.isEmpty(s)) {
+    private void verification(String account, String password, String imei, String enterprise) {
+        if (TextUtils.isEmpty(account)) {
             toasMessage(getString(R.string.pleaseinputaccount));
             return;
         }
@@ -121,20 +121,20 @@ public class LoginActivity extends BaseActivity {
             }
         }
 
-        login(s, password, imei, verificationcode.getVisibility() == View.VISIBLE ? "2" : "1");
+        login(account, password, imei, verificationcode.getVisibility() == View.VISIBLE ? "2" : "1");
     }
 
 
     /**
      * 登录
      *
-     * @param s
+     * @param account
      * @param password
      * @param imei
      */
-    public void login(final String s, final String password, String imei, String type) {
+    public void login(final String account, final String password, String imei, String type) {
         HashMap<String, String> params = new HashMap<>();
-        params.put(getString(R.string.userID), s);
+        params.put(getString(R.string.userID), account);
         params.put(getString(R.string.password), password);
         params.put(getString(R.string.mCode), imei);
         params.put("type", type);
@@ -151,11 +151,11 @@ public class LoginActivity extends BaseActivity {
                         }.getType());
                         userInfo.getData().setCPH(userInfo.getRetMsg());
                         MyApplication.saveUserInfo(userInfo.getData());
-                        UserInfoMessage.saveUserAccountInfo(context, s, password);
+                        UserInfoMessage.saveUserAccountInfo(context, account, password);
                         startActivity(HomeActivity.class, null);
                         finish();
                     } else if (retCode == 1) {//需要修改密码
-                        Intent intent = ChangePasswordActivity.getChangePasswordActivityIntent(s, context);
+                        Intent intent = ChangePasswordActivity.getChangePasswordActivityIntent(account, context);
                         startActivity(intent);
                     } else if (retCode == -2) {//验证码已发至手机，由服务器核对
                         verificationcode.setVisibility(View.VISIBLE);
