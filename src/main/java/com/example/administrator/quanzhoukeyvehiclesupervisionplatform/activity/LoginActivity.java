@@ -66,12 +66,12 @@ public class LoginActivity extends BaseActivity {
         }
         setTitle(getString(R.string.login));
         img_back.setVisibility(View.GONE);
-        String atta=UserInfoMessage.attainAccount(context);
-        if (!TextUtils.isEmpty(atta))
-            count.setText(atta);
-        String atta1=UserInfoMessage.attainPassword(context);
-        if (!TextUtils.isEmpty(atta1))
-            pawword.setText(atta1);
+        String savedAccount=UserInfoMessage.attainAccount(context);
+        if (!TextUtils.isEmpty(savedAccount))
+            count.setText(savedAccount);
+        String savedPassword=UserInfoMessage.attainPassword(context);
+        if (!TextUtils.isEmpty(savedPassword))
+            pawword.setText(savedPassword);
         if(!(Boolean) SharedPreferencesUtils.getParam(context, "is_first", false)){
             showPrivacyDialog();
         }
