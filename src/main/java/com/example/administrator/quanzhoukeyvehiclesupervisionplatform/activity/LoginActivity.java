@@ -147,10 +147,10 @@ public class LoginActivity extends BaseActivity {
                     int retCode = jsonObject.optInt("retCode", -3);
                     if (retCode == 0) {
                         MqttService.actionStart(context);
-                        BaseResultEntity<UserInfo> userInfo = gson.fromJson(data, new TypeToken<BaseResultEntity<UserInfo>>() {
+                        BaseResultEntity<UserInfo> result = gson.fromJson(data, new TypeToken<BaseResultEntity<UserInfo>>() {
                         }.getType());
-                        userInfo.getData().setCPH(userInfo.getRetMsg());
-                        MyApplication.saveUserInfo(userInfo.getData());
+                        result.getData().setCPH(result.getRetMsg());
+                        MyApplication.saveUserInfo(result.getData());
                         UserInfoMessage.saveUserAccountInfo(context, account, password);
                         startActivity(HomeActivity.class, null);
                         finish();
