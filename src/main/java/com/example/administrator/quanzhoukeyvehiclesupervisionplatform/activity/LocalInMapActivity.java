@@ -58,8 +58,8 @@ public class LocalInMapActivity extends BaseActivity {
 		String longitude = intent.getStringExtra("longitude");
 		// Double.valueOf throws on a null or non-numeric extra, so both extras must be present and
 		// valid decimal numbers, for example "24.87".
-		double latitude_d = Double.valueOf(latitude).doubleValue();
-		double longitude_d = Double.valueOf(longitude).doubleValue();
+		double latitude_d = Double.valueOf(latitude);
+		double longitude_d = Double.valueOf(longitude);
 		LatLng latLng = new LatLng(latitude_d, longitude_d);
 
 		addMarkersToMap(latLng, R.drawable.marker_default);
