@@ -47,9 +47,9 @@ public  abstract class MapActivity extends BaseActivity{
     }
 
     @Override
-    public void onSaveInstanceState(Bundle b) {
-        super.onSaveInstanceState(b);
-        myMapView.onSaveInstanceState(b);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        myMapView.onSaveInstanceState(outState);
     }
     @Override
     protected void onDestroy() {
@@ -98,9 +98,9 @@ public  abstract class MapActivity extends BaseActivity{
     protected void moveMap(Coordinate coordinate) {
         if(coordinate==null)
             return;
-        LatLng ll_pist = new LatLng(coordinate.getLATITUDE(), coordinate.getLONGITUDE());
+        LatLng latLng = new LatLng(coordinate.getLATITUDE(), coordinate.getLONGITUDE());
         aMap.moveCamera(CameraUpdateFactory
-                .changeLatLng(ll_pist));
+                .changeLatLng(latLng));
     }
 
 
@@ -114,11 +114,11 @@ public  abstract class MapActivity extends BaseActivity{
      * @param coordinate
      */
     protected void addMarkersToMap(Coordinate coordinate, BitmapDescriptor bitmapDescriptor) {
-        LatLng ll_pist = new LatLng(coordinate.getLATITUDE(), coordinate.getLONGITUDE());
+        LatLng latLng = new LatLng(coordinate.getLATITUDE(), coordinate.getLONGITUDE());
         //设置marker图标
         MarkerOptions markerOptions = new MarkerOptions()
                 .icon(bitmapDescriptor)
-                .position(ll_pist)
+                .position(latLng)
                 //设置手势可拖拽
                 .draggable(true);
         //将marker添加进地图
