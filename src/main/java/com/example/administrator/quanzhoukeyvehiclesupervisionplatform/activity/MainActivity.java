@@ -585,8 +585,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     public void searchCarType(String cphnumber, final String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "vagueSelect");
-        String phnumber = cphnumber;
-        map.put("vagueContion", phnumber);
+        map.put("vagueContion", cphnumber);
         CombinApi cLocalApi = new CombinApi(new ApiCallBack() {
             @Override
             public void success(String result, String Msg) {
@@ -596,9 +595,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 // A retCode of 0 passes the data to analysisData even when it is null or empty;
                 // analysisData reports that as not found.
                 if (baseResultEntity.getRetCode() == 0) {
-                    ArrayList<SeachTypeEntity> data1 =
-                            baseResultEntity.getData();
-                    analysisData(data1);
+                    analysisData(baseResultEntity.getData());
                 } else {
                     toasMessage(baseResultEntity.getRetMsg());
                 }
