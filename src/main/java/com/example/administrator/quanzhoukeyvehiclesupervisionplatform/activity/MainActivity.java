@@ -481,19 +481,19 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
             // the pattern here must stay in step with that one.
             Date start = DateUtils.getDateByPattern(startTime, "yyyy-MM-dd HH:mm:ss");
             Date end = DateUtils.getDateByPattern(endTime, "yyyy-MM-dd HH:mm:ss");
-            long time = start.getTime();
-            long time1 = end.getTime();
-            LogUtils.I("asdasdsa", time + "  " + time1);
+            long startMillis = start.getTime();
+            long endMillis = end.getTime();
+            LogUtils.I("asdasdsa", startMillis + "  " + endMillis);
             // The range is measured in milliseconds; it must be greater than zero and at most
             // 24*60*60*1000 = 86,400,000, so exactly one day is allowed and one second more is
             // refused.
-            long v = (time1 - time);
+            long duration = (endMillis - startMillis);
 
-            if (v <= 0) {
+            if (duration <= 0) {
                 toasMessage(getString(R.string.endtimegreaterthanstartime));
                 return;
             }
-            if (v > (24 * 60 * 60 * 1000)) {
+            if (duration > (24 * 60 * 60 * 1000)) {
                 toasMessage(getString(R.string.jgn));
                 return;
             }
