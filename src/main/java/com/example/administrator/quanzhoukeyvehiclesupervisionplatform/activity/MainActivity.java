@@ -728,18 +728,18 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
-        DatePickerDialog dataPick = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
-            public void onDateSet(DatePicker arg0, int year, int monthOfYear, int dayOfMouth) {
+            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 StringBuffer date = new StringBuffer();
                 // DatePicker months start at 0, so 1 is added; month index 0 is shown as "1月".
                 date.append(year).append("年").append((monthOfYear + 1))
-                        .append("月").append(dayOfMouth).append("日");
+                        .append("月").append(dayOfMonth).append("日");
                 time.setText(date);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dataPick.show();
+        datePickerDialog.show();
     }
 
     @Override
