@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "vagueSelect");
         map.put("vagueContion", cphnumber);
-        CombinApi cLocalApi = new CombinApi(new ApiCallBack() {
+        CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
             public void success(String result, String Msg) {
                 BaseResultEntity<ArrayList<SeachTypeEntity>> baseResultEntity =
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity);
-        cLocalApi.serachInfoDriverOrVehOrRegion(map);
+        combinApi.serachInfoDriverOrVehOrRegion(map);
     }
 
     /**
