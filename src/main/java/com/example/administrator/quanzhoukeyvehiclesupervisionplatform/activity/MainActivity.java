@@ -857,21 +857,21 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     public Marker showCarLocal(double lat, double lon, String cph, String message,
                                @DrawableRes int drawable_id) {
         LatLng latLng = new LatLng(lat, lon);
-        MarkerOptions icon = new MarkerOptions()
+        MarkerOptions markerOptions = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(drawable_id))
                 .title(cph)
                 .snippet(message)
                 .position(latLng);
 
-        Marker addMarker = aMap.addMarker(icon);
+        Marker marker = aMap.addMarker(markerOptions);
         // The info window opens when either the title or the snippet has text, so a marker with
         // both empty shows no popup.
         if (!TextUtils.isEmpty(cph) || !TextUtils.isEmpty(message)) {
-            addMarker.showInfoWindow();
+            marker.showInfoWindow();
         }
         // Zoom level 15 centres the map closely on the car each time a location is shown.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-        return addMarker;
+        return marker;
     }
 
     @Override
