@@ -460,9 +460,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         new DateTimeDialog(context, null, new DateTimeDialog.MyOnDateSetListener() {
             @Override
             public void onDateSet(Date date) {
-                String s = DateUtils.
+                String dateTime = DateUtils.
                         getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss");
-                textView.setText(s);
+                textView.setText(dateTime);
             }
         }).hideOrShow();
     }
