@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                     // Double.valueOf throws on a null or non-numeric coordinate string, and a null
                     // data object throws before that; only retCode 0 is taken to mean both are
                     // present.
-                    double la = Double.valueOf(data.getLATITUDE());
+                    double lat = Double.valueOf(data.getLATITUDE());
                     double lon = Double.valueOf(data.getLONGITUDE());
 
                     // Only one car marker is kept on the map: the previous one is removed before a
@@ -825,7 +825,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                             carMarker.remove();
                         }
                     }
-                    carMarker = showCarLocal(la, lon, cph,
+                    carMarker = showCarLocal(lat, lon, cph,
                             getString(R.string.currentspeed) + data.getSPEED() + getString(R.string.kilometrehour) + "  \n " +
                                     getString(R.string.localtime) + data.getLOCATE_TIME(), R.drawable.car);
                 } else if (baseResultEntity.getRetCode() == -1) {
