@@ -518,12 +518,12 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
      * 根据车牌号和类型搜索车辆信息
      *
      * @param cphnumber    车牌号码
-     * @param action_Seach
+     * @param type
      */
-    private void seachCph(String cphnumber, String action_Seach) {
+    private void seachCph(String cphnumber, String type) {
         // The search type is stored again here because this overload can also be called on its
         // own.
-        this.seachType = action_Seach;
+        this.seachType = type;
         HashMap<String, String> map = new HashMap<>();
         map.put("cph", cphnumber);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
