@@ -275,7 +275,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         if (routeSubDetail != null) {
             refreshAll();
         } else {
-            onLyShowMuckCarCargo();
+            onlyShowMuckCarCargo();
             addTimeQuantum();
         }
 
@@ -298,16 +298,16 @@ public class LineRoutSubmitActivity extends BaseActivity {
         // carTypes[0] is treated as the muck car type; every other value, including the empty
         // string, shows the concrete cargo option.
         if (TextUtils.equals(this.carType, carTypes[0])) {
-            onLyShowMuckCarCargo();
+            onlyShowMuckCarCargo();
         } else {
-            onLyShowConcreteCarCargo();
+            onlyShowConcreteCarCargo();
         }
     }
 
     /**
      * 只显示渣土货物类型
      */
-    public void onLyShowMuckCarCargo() {
+    public void onlyShowMuckCarCargo() {
         checkboxconcrete.setVisibility(View.GONE);
         checkboxdinas.setVisibility(View.VISIBLE);
     }
@@ -315,7 +315,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
     /**
      * 只显示混凝土货物类型
      */
-    public void onLyShowConcreteCarCargo() {
+    public void onlyShowConcreteCarCargo() {
         checkboxconcrete.setVisibility(View.VISIBLE);
         checkboxdinas.setVisibility(View.GONE);
     }
