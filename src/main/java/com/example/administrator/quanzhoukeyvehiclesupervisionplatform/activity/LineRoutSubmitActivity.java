@@ -414,9 +414,9 @@ public class LineRoutSubmitActivity extends BaseActivity {
         String vehids = routeSubDetail.getVEHID();
         String[] plateArray = plates.split(",");
         String[] driverNameArray = driverNames.split(",");
-        String[] gpsnumArrer = gpsnum.split(",");
-        String[] platecolorsArrer = platecolors.split(",");
-        String[] vehidsArrer = vehids.split(",");
+        String[] gpsnumArray = gpsnum.split(",");
+        String[] platecolorsArray = platecolors.split(",");
+        String[] vehidsArray = vehids.split(",");
         // One vehicle per plate; the other comma lists are matched by index and padded with "".
         // For example drivers "A;B,C" give plate 0 drivers A and B, and plate 1 driver C.
         for (int i = 0; i < plateArray.length; i++) {
@@ -431,9 +431,9 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 drivernames.add(driverbean);
             }
             plateInfoEntity.setDRIVER(drivernames);
-            plateInfoEntity.setSVNUM(i < gpsnumArrer.length ? gpsnumArrer[i] : "");
-            plateInfoEntity.setPLATE_COLOR(i < platecolorsArrer.length ? platecolorsArrer[i] : "");
-            plateInfoEntity.setID(i < vehidsArrer.length ? vehidsArrer[i] : "");
+            plateInfoEntity.setSVNUM(i < gpsnumArray.length ? gpsnumArray[i] : "");
+            plateInfoEntity.setPLATE_COLOR(i < platecolorsArray.length ? platecolorsArray[i] : "");
+            plateInfoEntity.setID(i < vehidsArray.length ? vehidsArray[i] : "");
             plateInfoEntities.add(plateInfoEntity);
         }
 
