@@ -423,11 +423,11 @@ public class LineRoutSubmitActivity extends BaseActivity {
             PlateInfoEntity plateInfoEntity = new PlateInfoEntity();
             plateInfoEntity.setPLATE_NUMBER(plateArray[i]);
             String drivers = i < driverNameArray.length ? driverNameArray[i] : "";
-            String[] drearss = drivers.split(";");
+            String[] plateDriverNames = drivers.split(";");
             ArrayList<PlateInfoEntity.DRIVERBean> drivernames = new ArrayList<>();
-            for (String name2 : drearss) {
+            for (String driverName : plateDriverNames) {
                 PlateInfoEntity.DRIVERBean driverbean = new PlateInfoEntity.DRIVERBean();
-                driverbean.setDRIVER_NAME(name2);
+                driverbean.setDRIVER_NAME(driverName);
                 drivernames.add(driverbean);
             }
             plateInfoEntity.setDRIVER(drivernames);
