@@ -76,7 +76,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
     @BindView(R.id.planroute)
     TextView planroute;
     @BindView(R.id.space)
-    EditText spaceEditext;
+    EditText speedEditText;
     @BindView(R.id.timequantumlist)
     ListView timequantumlist;
     @BindView(R.id.arrer)
@@ -345,7 +345,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
             projectname.setText(routeSubDetail.getNAME());
             projectsite.setText(routeSubDetail.getADDRESS());
             deliverycapacity.setText(routeSubDetail.getPLANTRANSVOLUME());
-            spaceEditext.setText(routeSubDetail.getSPEED());
+            speedEditText.setText(routeSubDetail.getSPEED());
         } else {
             projectnameLin.setVisibility(View.GONE);
             projectaddressLin.setVisibility(View.GONE);
@@ -690,7 +690,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
             toasMessage(getString(R.string.selecrrouteline));
             return;
         }
-        String space = avoidTextGetString(spaceEditext);
+        String space = avoidTextGetString(speedEditText);
         // Road type "3" hides the speed row, so its speed is neither required nor checked.
         boolean speedShown = llSpace.getVisibility() == View.VISIBLE;
         if (speedShown && TextUtils.isEmpty(space)) {

@@ -145,7 +145,7 @@ public class LineRoutSubmitActivity_ViewBinding extends com.example.administrato
     target.llSpace = Utils.findRequiredViewAsType(source, R.id.ll_space, "field 'llSpace'", LinearLayout.class);
     // The field name differs from the layout id here, so a search for the id alone will not find
     // this field.
-    target.spaceEditext = Utils.findRequiredViewAsType(source, R.id.space, "field 'spaceEditext'", EditText.class);
+    target.speedEditText = Utils.findRequiredViewAsType(source, R.id.space, "field 'speedEditText'", EditText.class);
     target.arrearlistView = Utils.findRequiredViewAsType(source, R.id.arrearlist, "field 'arrearlistView'", ListView.class);
     target.arrerselect = Utils.findRequiredViewAsType(source, R.id.arrerselect, "field 'arrerselect'", TextView.class);
     view = Utils.findRequiredView(source, R.id.arreradd, "field 'arreradd' and method 'onViewClicked'");
@@ -211,7 +211,7 @@ public class LineRoutSubmitActivity_ViewBinding extends com.example.administrato
     target.pfdw = null;
     target.submit = null;
     target.llSpace = null;
-    target.spaceEditext = null;
+    target.speedEditText = null;
     target.arrearlistView = null;
     target.arrerselect = null;
     target.arreradd = null;
