@@ -690,16 +690,16 @@ public class LineRoutSubmitActivity extends BaseActivity {
             toasMessage(getString(R.string.selecrrouteline));
             return;
         }
-        String space = avoidTextGetString(speedEditText);
+        String speed = avoidTextGetString(speedEditText);
         // Road type "3" hides the speed row, so its speed is neither required nor checked.
         boolean speedShown = llSpace.getVisibility() == View.VISIBLE;
-        if (speedShown && TextUtils.isEmpty(space)) {
+        if (speedShown && TextUtils.isEmpty(speed)) {
             toasMessage(getString(R.string.planspacenotnull));
             return;
         }
         // Speed must parse as a number no greater than 60; unparsable input gets the same message.
         try {
-            if (speedShown && Double.valueOf(space) > 60) {
+            if (speedShown && Double.valueOf(speed) > 60) {
                 toasMessage(R.string._60km_h);
                 return;
             }
@@ -802,7 +802,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         paramsMap.put("vehmontype", carType);
         paramsMap.put("plate_color", plateColors.toString());
         paramsMap.put("vehid", vehids.toString());
-        paramsMap.put("speed", space);
+        paramsMap.put("speed", speed);
         paramsMap.put("name", projecName);
         paramsMap.put("address", projecSite);
         paramsMap.put("constlinker", applyName);
