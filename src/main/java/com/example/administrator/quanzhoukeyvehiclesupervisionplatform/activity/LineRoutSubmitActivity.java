@@ -793,9 +793,9 @@ public class LineRoutSubmitActivity extends BaseActivity {
         }
         // Counties added by arreradd have no SEQN, and they add an empty or null entry to this
         // list.
-        StringBuffer seqnss = new StringBuffer();
+        StringBuffer countySeqns = new StringBuffer();
         for (AreaEntity area : selectArrers) {
-            stringAppend(seqnss, area.getSEQN());
+            stringAppend(countySeqns, area.getSEQN());
         }
 
         HashMap<String, Object> paramsMap = new HashMap<>();
@@ -813,7 +813,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         paramsMap.put("endtime", endDate);
         paramsMap.put("planstarttime", planstarttime);
         paramsMap.put("planendtime", planendtime);
-        paramsMap.put("county", seqnss.toString());
+        paramsMap.put("county", countySeqns.toString());
         paramsMap.put("plate_number", plates);
         paramsMap.put("driver_name", drives);
         paramsMap.put("svnum", gpsnum);
