@@ -829,11 +829,11 @@ public class LineRoutSubmitActivity extends BaseActivity {
     /**
      * Comma-joins values, adding the separator only after the first item.
      */
-    public void stringAppend(StringBuffer target, String con) {
+    public void stringAppend(StringBuffer target, String value) {
         if (target.length() > 0) {
             target.append(",");
         }
-        target.append(con);
+        target.append(value);
     }
 
 
@@ -897,7 +897,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         return tv.getText().toString().trim();
     }
 
-    private void showTimeDialog(final TextView tc) {
+    private void showTimeDialog(final TextView dateView) {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
@@ -913,7 +913,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                         .append(month < 10 ? ("0" + month) : month)
                         .append("-")
                         .append(day < 10 ? "0" + day : day);
-                tc.setText(time);
+                dateView.setText(time);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
