@@ -178,8 +178,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         aMap.getUiSettings().setMyLocationButtonEnabled(true);//设置默认定位按钮是否显示，非必需设置。
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
-        // Type 1 is passed to the location style as a raw value.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
