@@ -15,6 +15,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.adapter.RouteAadpter;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.api.ApiCallBack;
@@ -58,12 +59,12 @@ public class PersonalLinesActivity extends BaseActivity{
     /**删除*/
     final int DELETESTATE = 2;
     int state = -1;
-   int type=1;
+   int type=Constant.ZTCRS;
     /**
      * This overload uses type 1 by default.
      */
     public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute) {
-        return getPersonalLinesActivityIntent(context, isSelectRoute, 1);
+        return getPersonalLinesActivityIntent(context, isSelectRoute, Constant.ZTCRS);
     }
 
     public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute, int type) {
@@ -143,7 +144,7 @@ public class PersonalLinesActivity extends BaseActivity{
         super.iniData();
         Intent intent = getIntent();
         isSelectRoute = intent.getBooleanExtra(ISSELECTROUTE, false);
-        type=intent.getIntExtra("TYPE",1);
+        type=intent.getIntExtra("TYPE",Constant.ZTCRS);
         // In pick mode the select/delete button is hidden, so delete mode cannot be entered.
         if (isSelectRoute) {
             right_title.setVisibility(View.GONE);
@@ -269,7 +270,7 @@ public class PersonalLinesActivity extends BaseActivity{
         apiPostRequest.addForm("page", page).addForm("roadlinename", seachLineName);
         // Type 2 adds a type=1 form field to the list query, while type 1 sends no type field at
         // all.
-        if (type==2){
+        if (type==Constant.TruckRS){
             apiPostRequest.addForm("type",1);
         }
         apiPostRequest.request();
@@ -328,12 +329,12 @@ public class PersonalLinesActivity extends BaseActivity{
                 }.getType());
                 if (baseResult.getRetCode() == 0) {
                     Intent intent=null;
-                    if (type==1) {
+                    if (type==Constant.ZTCRS) {
                         // Type 1 and type 2 open the editor with different extra arguments. Any
                         // other type leaves the intent null before it is started.
                         intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(context,baseResult.getData().getPOINTCOLLECTION(), baseResult.getData().getROADLINENAME(), Integer.valueOf(roadid));
-                    }else if (type==2){
-                        intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(context,baseResult.getData().getPOINTCOLLECTION(), baseResult.getData().getROADLINENAME(), Integer.valueOf(roadid),true,2);
+                    }else if (type==Constant.TruckRS){
+                        intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(context,baseResult.getData().getPOINTCOLLECTION(), baseResult.getData().getROADLINENAME(), Integer.valueOf(roadid),true,Constant.TruckRS);
                     }
                     startActivityForResult(intent, 1);
                 } else {
@@ -396,9 +397,9 @@ public class PersonalLinesActivity extends BaseActivity{
             }
         },rxAppCompatActivity);
         // The delete endpoint depends on type. Type 1 and type 2 post to different paths.
-        if (type==1) {
+        if (type==Constant.ZTCRS) {
             apiPostRequest.setSuffixUrl("rcfl_UpdateOrDeleteRoadline.json");
-        }else if (type==2){
+        }else if (type==Constant.TruckRS){
             apiPostRequest.setSuffixUrl("rcfl_UpdateOrDeleteTruckRoadlineDH.json");
         }
         apiPostRequest.addForm("action","deleteroad").addForm("roadid",ids).addForm("roadlinename",names).request();
