@@ -372,10 +372,10 @@ public class LineRoutSubmitActivity extends BaseActivity {
             String[] names = name.split(",");
             String[] seqns = seqnStr.split(",");
             for (int i = 0; i < names.length; i++) {
-                AreaEntity arreEntity = new AreaEntity();
-                arreEntity.setNAME(names[i]);
-                arreEntity.setSEQN(i < seqns.length ? seqns[i] : "");
-                selectArrers.add(arreEntity);
+                AreaEntity areaEntity = new AreaEntity();
+                areaEntity.setNAME(names[i]);
+                areaEntity.setSEQN(i < seqns.length ? seqns[i] : "");
+                selectArrers.add(areaEntity);
             }
         }
         arrearAdapter.notifyDataSetChanged();
@@ -587,8 +587,8 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 showTimeDialog((TextView) view);
                 break;
             case R.id.arreradd:
-                AreaEntity arreEntity = new AreaEntity();
-                selectArrers.add(arreEntity);
+                AreaEntity areaEntity = new AreaEntity();
+                selectArrers.add(areaEntity);
                 arrearAdapter.notifyDataSetChanged();
                 break;
             case R.id.planroute:
@@ -952,10 +952,10 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 // Iterates over the codes and indexes names with the same index, so the name list
                 // must be at least as long as the code list.
                 for (int i = 0; i < seqns.length; i++) {
-                    AreaEntity arreEntity = new AreaEntity();
-                    arreEntity.setNAME(names[i]);
-                    arreEntity.setSEQN(seqns[i]);
-                    selectArrers.add(arreEntity);
+                    AreaEntity areaEntity = new AreaEntity();
+                    areaEntity.setNAME(names[i]);
+                    areaEntity.setSEQN(seqns[i]);
+                    selectArrers.add(areaEntity);
                 }
             }
             arrearAdapter.notifyDataSetChanged();
