@@ -76,7 +76,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
     @BindView(R.id.planroute)
     TextView planroute;
     @BindView(R.id.space)
-    EditText spaceEditext;
+    EditText speedEditText;
     @BindView(R.id.timequantumlist)
     ListView timequantumlist;
     @BindView(R.id.arrer)
@@ -275,7 +275,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         if (routeSubDetail != null) {
             refreshAll();
         } else {
-            onLyShowMuckCarCargo();
+            onlyShowMuckCarCargo();
             addTimeQuantum();
         }
 
@@ -298,16 +298,16 @@ public class LineRoutSubmitActivity extends BaseActivity {
         // carTypes[0] is treated as the muck car type; every other value, including the empty
         // string, shows the concrete cargo option.
         if (TextUtils.equals(this.carType, carTypes[0])) {
-            onLyShowMuckCarCargo();
+            onlyShowMuckCarCargo();
         } else {
-            onLyShowConcreteCarCargo();
+            onlyShowConcreteCarCargo();
         }
     }
 
     /**
      * 只显示渣土货物类型
      */
-    public void onLyShowMuckCarCargo() {
+    public void onlyShowMuckCarCargo() {
         checkboxconcrete.setVisibility(View.GONE);
         checkboxdinas.setVisibility(View.VISIBLE);
     }
@@ -315,7 +315,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
     /**
      * 只显示混凝土货物类型
      */
-    public void onLyShowConcreteCarCargo() {
+    public void onlyShowConcreteCarCargo() {
         checkboxconcrete.setVisibility(View.VISIBLE);
         checkboxdinas.setVisibility(View.GONE);
     }
@@ -345,7 +345,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
             projectname.setText(routeSubDetail.getNAME());
             projectsite.setText(routeSubDetail.getADDRESS());
             deliverycapacity.setText(routeSubDetail.getPLANTRANSVOLUME());
-            spaceEditext.setText(routeSubDetail.getSPEED());
+            speedEditText.setText(routeSubDetail.getSPEED());
         } else {
             projectnameLin.setVisibility(View.GONE);
             projectaddressLin.setVisibility(View.GONE);
@@ -372,10 +372,10 @@ public class LineRoutSubmitActivity extends BaseActivity {
             String[] names = name.split(",");
             String[] seqns = seqnStr.split(",");
             for (int i = 0; i < names.length; i++) {
-                AreaEntity arreEntity = new AreaEntity();
-                arreEntity.setNAME(names[i]);
-                arreEntity.setSEQN(i < seqns.length ? seqns[i] : "");
-                selectArrers.add(arreEntity);
+                AreaEntity areaEntity = new AreaEntity();
+                areaEntity.setNAME(names[i]);
+                areaEntity.setSEQN(i < seqns.length ? seqns[i] : "");
+                selectArrers.add(areaEntity);
             }
         }
         arrearAdapter.notifyDataSetChanged();
@@ -414,26 +414,26 @@ public class LineRoutSubmitActivity extends BaseActivity {
         String vehids = routeSubDetail.getVEHID();
         String[] plateArray = plates.split(",");
         String[] driverNameArray = driverNames.split(",");
-        String[] gpsnumArrer = gpsnum.split(",");
-        String[] platecolorsArrer = platecolors.split(",");
-        String[] vehidsArrer = vehids.split(",");
+        String[] gpsnumArray = gpsnum.split(",");
+        String[] platecolorsArray = platecolors.split(",");
+        String[] vehidsArray = vehids.split(",");
         // One vehicle per plate; the other comma lists are matched by index and padded with "".
         // For example drivers "A;B,C" give plate 0 drivers A and B, and plate 1 driver C.
         for (int i = 0; i < plateArray.length; i++) {
             PlateInfoEntity plateInfoEntity = new PlateInfoEntity();
             plateInfoEntity.setPLATE_NUMBER(plateArray[i]);
             String drivers = i < driverNameArray.length ? driverNameArray[i] : "";
-            String[] drearss = drivers.split(";");
+            String[] plateDriverNames = drivers.split(";");
             ArrayList<PlateInfoEntity.DRIVERBean> drivernames = new ArrayList<>();
-            for (String name2 : drearss) {
+            for (String driverName : plateDriverNames) {
                 PlateInfoEntity.DRIVERBean driverbean = new PlateInfoEntity.DRIVERBean();
-                driverbean.setDRIVER_NAME(name2);
+                driverbean.setDRIVER_NAME(driverName);
                 drivernames.add(driverbean);
             }
             plateInfoEntity.setDRIVER(drivernames);
-            plateInfoEntity.setSVNUM(i < gpsnumArrer.length ? gpsnumArrer[i] : "");
-            plateInfoEntity.setPLATE_COLOR(i < platecolorsArrer.length ? platecolorsArrer[i] : "");
-            plateInfoEntity.setID(i < vehidsArrer.length ? vehidsArrer[i] : "");
+            plateInfoEntity.setSVNUM(i < gpsnumArray.length ? gpsnumArray[i] : "");
+            plateInfoEntity.setPLATE_COLOR(i < platecolorsArray.length ? platecolorsArray[i] : "");
+            plateInfoEntity.setID(i < vehidsArray.length ? vehidsArray[i] : "");
             plateInfoEntities.add(plateInfoEntity);
         }
 
@@ -587,8 +587,8 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 showTimeDialog((TextView) view);
                 break;
             case R.id.arreradd:
-                AreaEntity arreEntity = new AreaEntity();
-                selectArrers.add(arreEntity);
+                AreaEntity areaEntity = new AreaEntity();
+                selectArrers.add(areaEntity);
                 arrearAdapter.notifyDataSetChanged();
                 break;
             case R.id.planroute:
@@ -598,7 +598,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                     //查看
                     getRoadLineDetail(routeSubDetail.getROADID());
                 } else {
-                    startActivityForResult(PersonalLinesActivity.PersonalLinesActivity(context, true), 100);
+                    startActivityForResult(PersonalLinesActivity.getPersonalLinesActivityIntent(context, true), 100);
                 }
                 break;
             case R.id.selectcar:
@@ -690,16 +690,16 @@ public class LineRoutSubmitActivity extends BaseActivity {
             toasMessage(getString(R.string.selecrrouteline));
             return;
         }
-        String space = avoidTextGetString(spaceEditext);
+        String speed = avoidTextGetString(speedEditText);
         // Road type "3" hides the speed row, so its speed is neither required nor checked.
         boolean speedShown = llSpace.getVisibility() == View.VISIBLE;
-        if (speedShown && TextUtils.isEmpty(space)) {
+        if (speedShown && TextUtils.isEmpty(speed)) {
             toasMessage(getString(R.string.planspacenotnull));
             return;
         }
         // Speed must parse as a number no greater than 60; unparsable input gets the same message.
         try {
-            if (speedShown && Double.valueOf(space) > 60) {
+            if (speedShown && Double.valueOf(speed) > 60) {
                 toasMessage(R.string._60km_h);
                 return;
             }
@@ -793,16 +793,16 @@ public class LineRoutSubmitActivity extends BaseActivity {
         }
         // Counties added by arreradd have no SEQN, and they add an empty or null entry to this
         // list.
-        StringBuffer seqnss = new StringBuffer();
+        StringBuffer countySeqns = new StringBuffer();
         for (AreaEntity area : selectArrers) {
-            stringAppend(seqnss, area.getSEQN());
+            stringAppend(countySeqns, area.getSEQN());
         }
 
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("vehmontype", carType);
         paramsMap.put("plate_color", plateColors.toString());
         paramsMap.put("vehid", vehids.toString());
-        paramsMap.put("speed", space);
+        paramsMap.put("speed", speed);
         paramsMap.put("name", projecName);
         paramsMap.put("address", projecSite);
         paramsMap.put("constlinker", applyName);
@@ -813,7 +813,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         paramsMap.put("endtime", endDate);
         paramsMap.put("planstarttime", planstarttime);
         paramsMap.put("planendtime", planendtime);
-        paramsMap.put("county", seqnss.toString());
+        paramsMap.put("county", countySeqns.toString());
         paramsMap.put("plate_number", plates);
         paramsMap.put("driver_name", drives);
         paramsMap.put("svnum", gpsnum);
@@ -829,11 +829,11 @@ public class LineRoutSubmitActivity extends BaseActivity {
     /**
      * Comma-joins values, adding the separator only after the first item.
      */
-    public void stringAppend(StringBuffer target, String con) {
+    public void stringAppend(StringBuffer target, String value) {
         if (target.length() > 0) {
             target.append(",");
         }
-        target.append(con);
+        target.append(value);
     }
 
 
@@ -897,7 +897,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         return tv.getText().toString().trim();
     }
 
-    private void showTimeDialog(final TextView tc) {
+    private void showTimeDialog(final TextView dateView) {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
@@ -913,7 +913,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                         .append(month < 10 ? ("0" + month) : month)
                         .append("-")
                         .append(day < 10 ? "0" + day : day);
-                tc.setText(time);
+                dateView.setText(time);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -952,10 +952,10 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 // Iterates over the codes and indexes names with the same index, so the name list
                 // must be at least as long as the code list.
                 for (int i = 0; i < seqns.length; i++) {
-                    AreaEntity arreEntity = new AreaEntity();
-                    arreEntity.setNAME(names[i]);
-                    arreEntity.setSEQN(seqns[i]);
-                    selectArrers.add(arreEntity);
+                    AreaEntity areaEntity = new AreaEntity();
+                    areaEntity.setNAME(names[i]);
+                    areaEntity.setSEQN(seqns[i]);
+                    selectArrers.add(areaEntity);
                 }
             }
             arrearAdapter.notifyDataSetChanged();

@@ -178,8 +178,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         aMap.getUiSettings().setMyLocationButtonEnabled(true);//设置默认定位按钮是否显示，非必需设置。
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
-        // Type 1 is passed to the location style as a raw value.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
@@ -460,9 +459,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         new DateTimeDialog(context, null, new DateTimeDialog.MyOnDateSetListener() {
             @Override
             public void onDateSet(Date date) {
-                String s = DateUtils.
+                String dateTime = DateUtils.
                         getSpecifyDate(date, "yyyy-MM-dd HH:mm:ss");
-                textView.setText(s);
+                textView.setText(dateTime);
             }
         }).hideOrShow();
     }
@@ -481,19 +480,19 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
             // the pattern here must stay in step with that one.
             Date start = DateUtils.getDateByPattern(startTime, "yyyy-MM-dd HH:mm:ss");
             Date end = DateUtils.getDateByPattern(endTime, "yyyy-MM-dd HH:mm:ss");
-            long time = start.getTime();
-            long time1 = end.getTime();
-            LogUtils.I("asdasdsa", time + "  " + time1);
+            long startMillis = start.getTime();
+            long endMillis = end.getTime();
+            LogUtils.I("asdasdsa", startMillis + "  " + endMillis);
             // The range is measured in milliseconds; it must be greater than zero and at most
             // 24*60*60*1000 = 86,400,000, so exactly one day is allowed and one second more is
             // refused.
-            long v = (time1 - time);
+            long duration = (endMillis - startMillis);
 
-            if (v <= 0) {
+            if (duration <= 0) {
                 toasMessage(getString(R.string.endtimegreaterthanstartime));
                 return;
             }
-            if (v > (24 * 60 * 60 * 1000)) {
+            if (duration > (24 * 60 * 60 * 1000)) {
                 toasMessage(getString(R.string.jgn));
                 return;
             }
@@ -518,12 +517,12 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
      * 根据车牌号和类型搜索车辆信息
      *
      * @param cphnumber    车牌号码
-     * @param action_Seach
+     * @param type
      */
-    private void seachCph(String cphnumber, String action_Seach) {
+    private void seachCph(String cphnumber, String type) {
         // The search type is stored again here because this overload can also be called on its
         // own.
-        this.seachType = action_Seach;
+        this.seachType = type;
         HashMap<String, String> map = new HashMap<>();
         map.put("cph", cphnumber);
         CombinApi combinApi = new CombinApi(new ApiCallBack() {
@@ -585,9 +584,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     public void searchCarType(String cphnumber, final String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "vagueSelect");
-        String phnumber = cphnumber;
-        map.put("vagueContion", phnumber);
-        CombinApi cLocalApi = new CombinApi(new ApiCallBack() {
+        map.put("vagueContion", cphnumber);
+        CombinApi combinApi = new CombinApi(new ApiCallBack() {
             @Override
             public void success(String result, String Msg) {
                 BaseResultEntity<ArrayList<SeachTypeEntity>> baseResultEntity =
@@ -596,9 +594,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 // A retCode of 0 passes the data to analysisData even when it is null or empty;
                 // analysisData reports that as not found.
                 if (baseResultEntity.getRetCode() == 0) {
-                    ArrayList<SeachTypeEntity> data1 =
-                            baseResultEntity.getData();
-                    analysisData(data1);
+                    analysisData(baseResultEntity.getData());
                 } else {
                     toasMessage(baseResultEntity.getRetMsg());
                 }
@@ -610,7 +606,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity);
-        cLocalApi.serachInfoDriverOrVehOrRegion(map);
+        combinApi.serachInfoDriverOrVehOrRegion(map);
     }
 
     /**
@@ -731,18 +727,18 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
-        DatePickerDialog dataPick = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
-            public void onDateSet(DatePicker arg0, int year, int monthOfYear, int dayOfMouth) {
+            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 StringBuffer date = new StringBuffer();
                 // DatePicker months start at 0, so 1 is added; month index 0 is shown as "1月".
                 date.append(year).append("年").append((monthOfYear + 1))
-                        .append("月").append(dayOfMouth).append("日");
+                        .append("月").append(dayOfMonth).append("日");
                 time.setText(date);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dataPick.show();
+        datePickerDialog.show();
     }
 
     @Override
@@ -818,7 +814,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                     // Double.valueOf throws on a null or non-numeric coordinate string, and a null
                     // data object throws before that; only retCode 0 is taken to mean both are
                     // present.
-                    double la = Double.valueOf(data.getLATITUDE());
+                    double lat = Double.valueOf(data.getLATITUDE());
                     double lon = Double.valueOf(data.getLONGITUDE());
 
                     // Only one car marker is kept on the map: the previous one is removed before a
@@ -828,7 +824,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                             carMarker.remove();
                         }
                     }
-                    carMarker = showCarLocal(la, lon, cph,
+                    carMarker = showCarLocal(lat, lon, cph,
                             getString(R.string.currentspeed) + data.getSPEED() + getString(R.string.kilometrehour) + "  \n " +
                                     getString(R.string.localtime) + data.getLOCATE_TIME(), R.drawable.car);
                 } else if (baseResultEntity.getRetCode() == -1) {
@@ -860,21 +856,21 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     public Marker showCarLocal(double lat, double lon, String cph, String message,
                                @DrawableRes int drawable_id) {
         LatLng latLng = new LatLng(lat, lon);
-        MarkerOptions icon = new MarkerOptions()
+        MarkerOptions markerOptions = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(drawable_id))
                 .title(cph)
                 .snippet(message)
                 .position(latLng);
 
-        Marker addMarker = aMap.addMarker(icon);
+        Marker marker = aMap.addMarker(markerOptions);
         // The info window opens when either the title or the snippet has text, so a marker with
         // both empty shows no popup.
         if (!TextUtils.isEmpty(cph) || !TextUtils.isEmpty(message)) {
-            addMarker.showInfoWindow();
+            marker.showInfoWindow();
         }
         // Zoom level 15 centres the map closely on the car each time a location is shown.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-        return addMarker;
+        return marker;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * Set from the intent in iniData. judge returns early when it is null, but the upload methods
      * use it without a check.
      */
-    NewTypeMuck newTyeoMuck;
+    NewTypeMuck newTypeMuck;
     /**
      * Counts finished image uploads, whether they succeeded or failed. upLoad resets it for each
      * submit.
@@ -153,7 +153,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
     @Override
     protected void iniData() {
         super.iniData();
-        newTyeoMuck = (NewTypeMuck) getIntent().getSerializableExtra(DATA);
+        newTypeMuck = (NewTypeMuck) getIntent().getSerializableExtra(DATA);
 
         // The clsline section is hidden unless the record's IS_SIMULATE is "1".
         if (!isUpletterImg()) {
@@ -166,7 +166,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * handles null.
      */
     public boolean isUpletterImg() {
-        return TextUtils.equals(newTyeoMuck.getIS_SIMULATE(), "1");
+        return TextUtils.equals(newTypeMuck.getIS_SIMULATE(), "1");
     }
 
     @OnClick({R.id.imageview, R.id.imageview2, R.id.imageview3, R.id.submit, R.id.clsiv})
@@ -203,7 +203,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * starts only when all checks pass.
      */
     private void judge() {
-        if (newTyeoMuck == null) {
+        if (newTypeMuck == null) {
             return;
         }
         policeno = warningsignaltv.getText().toString();
@@ -279,9 +279,9 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         // Builds a three-entry list of example pictures. selected picks the starting entry: 0, 1
         // or 2 for imageview, imageview2 and imageview3.
         ArrayList<String> mCaseDiagram = new ArrayList<>();
-        mCaseDiagram.add("drawable:2131230962");
-        mCaseDiagram.add("drawable:2131230963");
-        mCaseDiagram.add("drawable:2131230964");
+        mCaseDiagram.add("drawable:" + R.drawable.case_diagram1);
+        mCaseDiagram.add("drawable:" + R.drawable.case_diagram2);
+        mCaseDiagram.add("drawable:" + R.drawable.case_diagram3);
         startActivity(ImageActivity.getImageActivityIntent(context, mCaseDiagram, selected));
     }
 
@@ -300,29 +300,29 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         // Type codes per upload: J for clsPath, Z, C, K and G for the four grids, and M for
         // mfzzgridview. Every request runs asynchronously, so completions can arrive in any order.
         if (isUpletterImg() && !TextUtils.isEmpty(clsPath)) {
-            upLoadImageg(clsPath, "J");
+            upLoadImage(clsPath, "J");
         }
 
 
         ImageEntity[] gridviewImages = gridview.getImages();
         for (ImageEntity gridviewImage : gridviewImages) {
-            upLoadImageg(gridviewImage.getFilePath(), "Z");
+            upLoadImage(gridviewImage.getFilePath(), "Z");
         }
         ImageEntity[] carlongridviewImages = carlongridview.getImages();
         for (ImageEntity carlongridviewImage : carlongridviewImages) {
-            upLoadImageg(carlongridviewImage.getFilePath(), "C");
+            upLoadImage(carlongridviewImage.getFilePath(), "C");
         }
         ImageEntity[] carwidegridviewImages = carwidegridview.getImages();
         for (ImageEntity carwidegridviewImage : carwidegridviewImages) {
-            upLoadImageg(carwidegridviewImage.getFilePath(), "K");
+            upLoadImage(carwidegridviewImage.getFilePath(), "K");
         }
         ImageEntity[] carhighgridviewImages = carhighgridview.getImages();
         for (ImageEntity carhighgridviewImage : carhighgridviewImages) {
-            upLoadImageg(carhighgridviewImage.getFilePath(), "G");
+            upLoadImage(carhighgridviewImage.getFilePath(), "G");
         }
         ImageEntity[] mfzzImages = mfzzgridview.getImages();
         for (ImageEntity mfzzImage : mfzzImages) {
-            upLoadImageg(mfzzImage.getFilePath(), "M");
+            upLoadImage(mfzzImage.getFilePath(), "M");
         }
     }
 
@@ -351,14 +351,11 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
                         }
                     });
                 } else if (responseData.getRetCode() == -1) {
-                    String string = responseData.getRetMsg();
-                    DialogUtil.showTips(context, getString(R.string.tip), TextUtils2.isEmptyreplace(string, getString(R.string.notmeetingtheinspectionrequirement)), getString(R.string.config), null);
+                    DialogUtil.showTips(context, getString(R.string.tip), TextUtils2.isEmptyreplace(responseData.getRetMsg(), getString(R.string.notmeetingtheinspectionrequirement)), getString(R.string.config), null);
                 } else if (responseData.getRetCode() == -2) {
-                    String string = responseData.getRetMsg();
-                    toasMessage(TextUtils2.isEmptyreplace(string, NewMuckCarImageUpActivity.this.getString(R.string.pleasedonotrepeattheinspection)));
+                    toasMessage(TextUtils2.isEmptyreplace(responseData.getRetMsg(), NewMuckCarImageUpActivity.this.getString(R.string.pleasedonotrepeattheinspection)));
                 } else {
-                    String string = responseData.getRetMsg();
-                    toasMessage(TextUtils2.isEmptyreplace(string, NewMuckCarImageUpActivity.this.getString(R.string.upfail)));
+                    toasMessage(TextUtils2.isEmptyreplace(responseData.getRetMsg(), NewMuckCarImageUpActivity.this.getString(R.string.upfail)));
                 }
 
             }
@@ -378,7 +375,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
 
         postRequest.addForm("remark", ispass == NOPASS ? nopassremark.getText().toString() : "");
 
-        postRequest.addForm("terminalid", newTyeoMuck.getTerminalid()).addForm("znzd", newTyeoMuck.getZnzd()).addForm("pfbz", newTyeoMuck.getPfbz()).addForm("policeno", policeno).addForm("uxx", newTyeoMuck.getUxx()).addForm("zs", newTyeoMuck.getZs()).addForm("cxcd", newTyeoMuck.getCxcd()).addForm("cxkd", newTyeoMuck.getCxkd()).addForm("cxgd", newTyeoMuck.getCxgd()).addForm("mfdghd", newTyeoMuck.getMfdghd());
+        postRequest.addForm("terminalid", newTypeMuck.getTerminalid()).addForm("znzd", newTypeMuck.getZnzd()).addForm("pfbz", newTypeMuck.getPfbz()).addForm("policeno", policeno).addForm("uxx", newTypeMuck.getUxx()).addForm("zs", newTypeMuck.getZs()).addForm("cxcd", newTypeMuck.getCxcd()).addForm("cxkd", newTypeMuck.getCxkd()).addForm("cxgd", newTypeMuck.getCxgd()).addForm("mfdghd", newTypeMuck.getMfdghd());
         postRequest.request();
     }
 
@@ -387,7 +384,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * Uploads one file with its type code and the terminal id. Success and failure both report to
      * upImageCallback exactly once.
      */
-    public void upLoadImageg(String img, String Type) {
+    public void upLoadImage(String imagePath, String type) {
 
         UploadRequest upload = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
@@ -415,9 +412,9 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         }, rxAppCompatActivity);
         upload.setShowProgress(false);
         upload.setSuffixUrl("rcfl_UploadSmartCarPic.json");
-        upload.addParam("type", Type);
-        upload.addParam("terminalid", newTyeoMuck.getTerminalid());
-        upload.addFile("file", new File(img));
+        upload.addParam("type", type);
+        upload.addParam("terminalid", newTypeMuck.getTerminalid());
+        upload.addFile("file", new File(imagePath));
         upload.request();
     }
 
@@ -426,9 +423,9 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
      * callback brought a URL. Otherwise it shows "already examined" when any upload answered -3,
      * and a general failure else. The button is enabled again either way.
      */
-    public void upImageCallback(int reCode) {
+    public void upImageCallback(int retCode) {
         upImageNumber++;
-        examined = examined || reCode == -3;
+        examined = examined || retCode == -3;
         if (upImageNumber >= imageCount) {
             if (imageUrls.size() == upImageNumber) {
                 upNewMuckCarImage();

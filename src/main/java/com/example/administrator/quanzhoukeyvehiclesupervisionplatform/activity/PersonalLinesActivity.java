@@ -15,6 +15,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.adapter.RouteAadpter;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.api.ApiCallBack;
@@ -58,19 +59,19 @@ public class PersonalLinesActivity extends BaseActivity{
     /**删除*/
     final int DELETESTATE = 2;
     int state = -1;
-   int type=1;
+   int type=Constant.ZTCRS;
     /**
      * This overload uses type 1 by default.
      */
-    public static Intent PersonalLinesActivity(Context context, boolean isSelectRoute) {
-        return PersonalLinesActivity(context, isSelectRoute, 1);
+    public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute) {
+        return getPersonalLinesActivityIntent(context, isSelectRoute, Constant.ZTCRS);
     }
 
-    public static Intent PersonalLinesActivity(Context context, boolean isSelectRoute, int typemm) {
+    public static Intent getPersonalLinesActivityIntent(Context context, boolean isSelectRoute, int type) {
         Intent intent = new Intent(context, PersonalLinesActivity.class);
         intent.putExtra(PersonalLinesActivity.ISSELECTROUTE, isSelectRoute);
         // The key must match the "TYPE" key read in iniData, where 1 is the default.
-        intent.putExtra("TYPE",typemm);
+        intent.putExtra("TYPE",type);
         return intent;
     }
 
@@ -78,7 +79,7 @@ public class PersonalLinesActivity extends BaseActivity{
     protected void iniUI(Bundle savedInstanceState) {
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.personline));
-        changeStaet(SELECTSTATE);
+        changeState(SELECTSTATE);
         routelinelist.setMode(PullToRefreshBase.Mode.BOTH);
         routelinelist.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -106,7 +107,7 @@ public class PersonalLinesActivity extends BaseActivity{
         seachRoute();
     }
 
-    public void changeStaet(int state) {
+    public void changeState(int state) {
         // Setting the state it already has does nothing. The first call from iniUI always runs
         // because state starts at -1.
         if (this.state == state) {
@@ -143,7 +144,7 @@ public class PersonalLinesActivity extends BaseActivity{
         super.iniData();
         Intent intent = getIntent();
         isSelectRoute = intent.getBooleanExtra(ISSELECTROUTE, false);
-        type=intent.getIntExtra("TYPE",1);
+        type=intent.getIntExtra("TYPE",Constant.ZTCRS);
         // In pick mode the select/delete button is hidden, so delete mode cannot be entered.
         if (isSelectRoute) {
             right_title.setVisibility(View.GONE);
@@ -167,10 +168,10 @@ public class PersonalLinesActivity extends BaseActivity{
                 // The first tap switches to delete mode and shows the checkboxes. A second tap
                 // deletes the checked routes, or leaves delete mode if none are checked.
                 if (state == SELECTSTATE) {
-                    changeStaet(DELETESTATE);
+                    changeState(DELETESTATE);
                     //进入删除
                 } else {
-                    StringBuffer buffer=new StringBuffer();
+                    StringBuffer names=new StringBuffer();
                     StringBuffer ids=new StringBuffer();
                     RouteItenEntity routeItenEntity;
                     for (int i=0;i<routeItenEntities.size();i++){
@@ -182,17 +183,17 @@ public class PersonalLinesActivity extends BaseActivity{
                             if (!TextUtils.isEmpty(ids)){
                                 ids.append(",");
                             }
-                            if (!TextUtils.isEmpty(buffer)){
-                                buffer.append(",");
+                            if (!TextUtils.isEmpty(names)){
+                                names.append(",");
                             }
                             ids.append(routeItenEntity.getID());
-                            buffer.append(routeItenEntity.getROADLINENAME());
+                            names.append(routeItenEntity.getROADLINENAME());
                         }
                     }
                     if (!TextUtils.isEmpty(ids)){
-                        deleteRouteLine(ids.toString(),buffer.toString());
+                        deleteRouteLine(ids.toString(),names.toString());
                     }else {
-                        changeStaet(SELECTSTATE);
+                        changeState(SELECTSTATE);
                     }
                 }
                 break;
@@ -269,7 +270,7 @@ public class PersonalLinesActivity extends BaseActivity{
         apiPostRequest.addForm("page", page).addForm("roadlinename", seachLineName);
         // Type 2 adds a type=1 form field to the list query, while type 1 sends no type field at
         // all.
-        if (type==2){
+        if (type==Constant.TruckRS){
             apiPostRequest.addForm("type",1);
         }
         apiPostRequest.request();
@@ -328,12 +329,12 @@ public class PersonalLinesActivity extends BaseActivity{
                 }.getType());
                 if (baseResult.getRetCode() == 0) {
                     Intent intent=null;
-                    if (type==1) {
+                    if (type==Constant.ZTCRS) {
                         // Type 1 and type 2 open the editor with different extra arguments. Any
                         // other type leaves the intent null before it is started.
                         intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(context,baseResult.getData().getPOINTCOLLECTION(), baseResult.getData().getROADLINENAME(), Integer.valueOf(roadid));
-                    }else if (type==2){
-                        intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(context,baseResult.getData().getPOINTCOLLECTION(), baseResult.getData().getROADLINENAME(), Integer.valueOf(roadid),true,2);
+                    }else if (type==Constant.TruckRS){
+                        intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(context,baseResult.getData().getPOINTCOLLECTION(), baseResult.getData().getROADLINENAME(), Integer.valueOf(roadid),true,Constant.TruckRS);
                     }
                     startActivityForResult(intent, 1);
                 } else {
@@ -356,7 +357,7 @@ public class PersonalLinesActivity extends BaseActivity{
         // In delete mode any key press, not only back, returns to select mode and is consumed
         // instead of closing the screen.
         if (state == DELETESTATE) {
-            changeStaet(SELECTSTATE);
+            changeState(SELECTSTATE);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -380,7 +381,7 @@ public class PersonalLinesActivity extends BaseActivity{
                                     // The list returns to select mode and reloads from page 1 only
                                     // after the success dialog is confirmed. The dialog cannot be
                                     // cancelled, so this step always runs.
-                                    changeStaet(SELECTSTATE);
+                                    changeState(SELECTSTATE);
                                     downloadRefresh();
                                 }
                             }).setCancelable(false).show();
@@ -396,9 +397,9 @@ public class PersonalLinesActivity extends BaseActivity{
             }
         },rxAppCompatActivity);
         // The delete endpoint depends on type. Type 1 and type 2 post to different paths.
-        if (type==1) {
+        if (type==Constant.ZTCRS) {
             apiPostRequest.setSuffixUrl("rcfl_UpdateOrDeleteRoadline.json");
-        }else if (type==2){
+        }else if (type==Constant.TruckRS){
             apiPostRequest.setSuffixUrl("rcfl_UpdateOrDeleteTruckRoadlineDH.json");
         }
         apiPostRequest.addForm("action","deleteroad").addForm("roadid",ids).addForm("roadlinename",names).request();
