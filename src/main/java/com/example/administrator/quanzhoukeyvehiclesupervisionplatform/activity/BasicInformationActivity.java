@@ -392,7 +392,7 @@ public class BasicInformationActivity extends BaseActivity {
         // This must stay the last step of refreshView: it walks contentlin after every setText,
         // and any TextView still empty at that point is collapsed into a 1dp line in its text
         // color. A field set after this call would already have been collapsed.
-        isNull(contentlin);
+        setNullTips(contentlin);
     }
 
     public void setErrorColor(TextView textView) {
@@ -403,12 +403,12 @@ public class BasicInformationActivity extends BaseActivity {
      * Recurses through nested ViewGroups and passes every TextView it finds to setNullTip, at any
      * depth. Labels are visited too; only those with empty text change.
      */
-    public void isNull(ViewGroup viewGroup) {
+    public void setNullTips(ViewGroup viewGroup) {
         int childcount = viewGroup.getChildCount();
         for (int i = 0; i < childcount; i++) {
             View view = viewGroup.getChildAt(i);
             if (view instanceof ViewGroup) {
-                isNull((ViewGroup) view);
+                setNullTips((ViewGroup) view);
             } else if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 setNullTip(textView);
