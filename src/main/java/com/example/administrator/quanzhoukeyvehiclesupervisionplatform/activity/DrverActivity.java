@@ -487,7 +487,7 @@ public class DrverActivity extends BaseActivity {
      * driver; rows 0 and 1 both map to driver 0, row 5 maps to driver 2. The list holds only the
      * drivers whose annual review is overdue, in the order of getDRVER().
      */
-    @OnItemClick(R.id.driverlistview)
+    @OnItemClick(R.id.driverinfolist)
     public void onIntentClick(AdapterView<?> parent, View view, final int position, long id) {
         // each driver occupies two list rows
         final int driverIndex = position / 2;
