@@ -41,7 +41,7 @@ public class ArrearAdapter extends Base2Adapter<AreaEntity> {
 
     @Override
     public void intiView(ViewHolder holder, AreaEntity item, int position) {
-        TextView arrertv = (TextView) holder.getView(R.id.arrertv);
+        TextView arrertv = holder.getView(R.id.arrertv);
         View deletetv = holder.getView(R.id.deletetv);
 
         // Null items or empty names show as blank text, so recycled rows never keep an old name.

@@ -21,17 +21,17 @@ public class CarDetailAdapter extends Base2Adapter<CarDetailEntity> {
     @Override
     public void intiView(ViewHolder holder, CarDetailEntity item, int position) {
         //车牌号
-        TextView cph = (TextView) holder.getView(R.id.cph);
+        TextView cph = holder.getView(R.id.cph);
         //车牌颜色
-        TextView platetype = (TextView) holder.getView(R.id.platetype);
+        TextView platetype = holder.getView(R.id.platetype);
         //车架号
-        TextView cardiscerncode = (TextView) holder.getView(R.id.cardiscerncode);
+        TextView cardiscerncode = holder.getView(R.id.cardiscerncode);
         //发动机号
-        TextView fdf = (TextView) holder.getView(R.id.fdf);
+        TextView fdf = holder.getView(R.id.fdf);
         //司机
-        TextView driversname = (TextView) holder.getView(R.id.driversname);
+        TextView driversname = holder.getView(R.id.driversname);
         //证件编号
-        TextView driverscode = (TextView) holder.getView(R.id.driverscode);
+        TextView driverscode = holder.getView(R.id.driverscode);
         // Every field is set on each bind, so recycled rows carry no old values; item must be
         // non-null.
         driverscode.setText(item.getDRV_IDCARD());

@@ -22,7 +22,7 @@ public class CarInfoProjectListAdapter extends Base2Adapter<CarInfoModel.GcBean>
 
     @Override
     public void intiView(ViewHolder holder, CarInfoModel.GcBean item, int position) {
-        TextView tv = (TextView) holder.getView(R.id.content);
+        TextView tv = holder.getView(R.id.content);
         tv.setText(item.getTitele());
         // Both colors are set every time so a reused red row is reset.
         tv.setTextColor(ContextCompat.getColor(context,item.getStatus()==0?R.color.red:R.color.text_color));

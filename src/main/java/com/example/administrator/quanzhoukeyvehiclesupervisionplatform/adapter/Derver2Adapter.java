@@ -52,11 +52,11 @@ public class Derver2Adapter extends Base2Adapter<DriverInfo> {
     @Override
     public void intiView(ViewHolder holder, DriverInfo item, int position) {
 
-        TextView drivername = (TextView) holder.getView(R.id.driver_name);
-        TextView idcard = (TextView) holder.getView(R.id.idcard);
-        TextView telephone = (TextView) holder.getView(R.id.telephone);
-        TextView nsdate = (TextView) holder.getView(R.id.nsdate);
-        LinearLayout nslin = (LinearLayout) holder.getView(R.id.nslin);
+        TextView drivername = holder.getView(R.id.driver_name);
+        TextView idcard = holder.getView(R.id.idcard);
+        TextView telephone = holder.getView(R.id.telephone);
+        TextView nsdate = holder.getView(R.id.nsdate);
+        LinearLayout nslin = holder.getView(R.id.nslin);
         // Forced visible on every bind because the layout is shared with DerverAdapter.
         nslin.setVisibility(View.VISIBLE);
 

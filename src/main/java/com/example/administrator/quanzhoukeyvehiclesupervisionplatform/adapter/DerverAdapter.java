@@ -25,9 +25,9 @@ public class DerverAdapter extends Base2Adapter<DrverDetailEntity.DRVERBean> {
     @Override
     public void intiView(ViewHolder holder, DrverDetailEntity.DRVERBean item, int position) {
 
-        TextView drivername = (TextView) holder.getView(R.id.driver_name);
-        TextView idcard = (TextView) holder.getView(R.id.idcard);
-        TextView telephone = (TextView) holder.getView(R.id.telephone);
+        TextView drivername = holder.getView(R.id.driver_name);
+        TextView idcard = holder.getView(R.id.idcard);
+        TextView telephone = holder.getView(R.id.telephone);
 
         drivername.setText(item.getDRIVER_NAME());
         idcard.setText(item.getIDCARD());

@@ -21,9 +21,9 @@ public class Driver3Adapter extends Base2Adapter<DriverEntity> {
     @Override
     public void intiView(ViewHolder holder, DriverEntity item, int position) {
         //司机名字
-        TextView driver_name = (TextView) holder.getView(R.id.driver_name);
+        TextView driver_name = holder.getView(R.id.driver_name);
         //身份证号码
-        TextView id = (TextView) holder.getView(R.id.id);
+        TextView id = holder.getView(R.id.id);
         driver_name.setText(item.getDRIVER_NAME());
         id.setText(item.getIDCARD());
 

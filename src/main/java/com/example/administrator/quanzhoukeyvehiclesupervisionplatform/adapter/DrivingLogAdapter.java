@@ -33,13 +33,13 @@ public class DrivingLogAdapter extends Base2Adapter<DrivingLogEntity> {
     @Override
     public void intiView(ViewHolder holder, DrivingLogEntity item, int position) {
         //车牌号
-        TextView platenumber = (TextView) holder.getView(R.id.platenumber);
+        TextView platenumber = holder.getView(R.id.platenumber);
         //司机
-        TextView drivername = (TextView) holder.getView(R.id.drivername);
+        TextView drivername = holder.getView(R.id.drivername);
         //开车时间
-        TextView starttime = (TextView) holder.getView(R.id.starttime);
+        TextView starttime = holder.getView(R.id.starttime);
         //熄火时间
-        TextView endtime = (TextView) holder.getView(R.id.endtime);
+        TextView endtime = holder.getView(R.id.endtime);
         // Same plate on every row.
         platenumber.setText(plateNumber);
         drivername.setText(item.getDRIVER_NAME());

@@ -35,13 +35,13 @@ public class EarlyWarnAdapter extends Base2Adapter<EarlyItemEntity> {
     @Override
     public void intiView(ViewHolder holder, EarlyItemEntity item, int position) {
         //车牌
-        TextView cph = (TextView) holder.getView(R.id.cph);
+        TextView cph = holder.getView(R.id.cph);
         //预警时间
-        TextView erarlytime = (TextView) holder.getView(R.id.erarlytime);
+        TextView erarlytime = holder.getView(R.id.erarlytime);
         //预警内容
-        TextView erarlycontent = (TextView) holder.getView(R.id.erarlycontent);
+        TextView erarlycontent = holder.getView(R.id.erarlycontent);
         //归属地
-        TextView gdname = (TextView) holder.getView(R.id.gdname);
+        TextView gdname = holder.getView(R.id.gdname);
         cph.setText(item.getCPHM());
         erarlytime.setText(item.getPassTime());
         erarlycontent.setText(item.getALARM_TYPE());
@@ -49,7 +49,7 @@ public class EarlyWarnAdapter extends Base2Adapter<EarlyItemEntity> {
 
         // Only applied when set; rows keep whatever color they had before otherwise.
         if (colorId!=-1){
-            TextView erarlycontenttip = (TextView) holder.getView(R.id.erarlycontenttip);
+            TextView erarlycontenttip = holder.getView(R.id.erarlycontenttip);
             erarlycontenttip.setTextColor(context.getResources().getColor(colorId));
             erarlycontent.setTextColor(context.getResources().getColor(colorId));
 

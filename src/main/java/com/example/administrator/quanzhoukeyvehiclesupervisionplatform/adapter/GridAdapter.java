@@ -25,8 +25,8 @@ public class GridAdapter extends Base2Adapter<String> {
 
     @Override
     public void intiView(ViewHolder holder, String item, int position) {
-        TextView tv = (TextView) holder.getView(R.id.tv);
-        ImageView icon = (ImageView) holder.getView(R.id.icon);
+        TextView tv = holder.getView(R.id.tv);
+        ImageView icon = holder.getView(R.id.icon);
         // Icon comes from the row index, not the label text.
         icon.setImageDrawable(context.getResources().getDrawable(icons[position]));
         tv.setText(item);

@@ -28,8 +28,8 @@ public class ImageItenAdapter extends Base2Adapter<ImageEntity> {
 
     @Override
     public void intiView(ViewHolder holder, ImageEntity item, final int position) {
-        ImageView image = (ImageView) holder.getView(R.id.image);
-        ImageView delete = (ImageView) holder.getView(R.id.delete);
+        ImageView image = holder.getView(R.id.image);
+        ImageView delete = holder.getView(R.id.delete);
         if (item == null) {
             image.setImageResource(android.R.drawable.ic_menu_add);
             image.setScaleType(ImageView.ScaleType.CENTER);

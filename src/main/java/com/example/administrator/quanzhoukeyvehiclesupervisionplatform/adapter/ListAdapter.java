@@ -20,8 +20,8 @@ public class ListAdapter extends Base2Adapter<ItemEntity> {
 
     @Override
     public void intiView(ViewHolder holder, ItemEntity item, int position) {
-        TextView key = (TextView) holder.getView(R.id.key);
-        TextView value = (TextView) holder.getView(R.id.value);
+        TextView key = holder.getView(R.id.key);
+        TextView value = holder.getView(R.id.value);
         key.setText(item.getKey());
         value.setText(item.getValue());
         // 0 means no color: the layout's color is put back, as rows are reused.

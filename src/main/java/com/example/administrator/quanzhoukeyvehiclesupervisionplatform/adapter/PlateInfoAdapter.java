@@ -40,7 +40,7 @@ public class PlateInfoAdapter extends Base2Adapter<PlateInfoEntity> {
             }
         }
         ((TextView) holder.getView(R.id.drivers)).setText(drivers);
-        ImageView delete = (ImageView) holder.getView(R.id.delete);
+        ImageView delete = holder.getView(R.id.delete);
         delete.setVisibility(isShowDeleteIcon ? View.VISIBLE : View.GONE);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override

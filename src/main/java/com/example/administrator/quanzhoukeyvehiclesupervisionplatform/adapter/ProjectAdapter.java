@@ -20,7 +20,7 @@ public class ProjectAdapter extends Base2Adapter<RouteSubDetail> {
 
     @Override
     public void intiView(ViewHolder holder, RouteSubDetail item, int position) {
-        TextView examinestate = (TextView) holder.getView(R.id.examinestate);
+        TextView examinestate = holder.getView(R.id.examinestate);
         // Same state texts as RouteAdapter: "2" not passed, "0" under examination, else passed.
         if (TextUtils.equals(RouteSubDetail.REVOCATIONSTRTE, item.getSTATE())) {
             examinestate.setText(R.string.wtg);
@@ -29,7 +29,7 @@ public class ProjectAdapter extends Base2Adapter<RouteSubDetail> {
         } else {
             examinestate.setText(R.string.examinepass);
         }
-        TextView reporttype = (TextView) holder.getView(R.id.reporttype);
+        TextView reporttype = holder.getView(R.id.reporttype);
         if (RouteSubDetail.isDHTruck(item.getTYPE())) {
             reporttype.setText(R.string.dehuavanreport);
         } else {

@@ -19,9 +19,9 @@ public class RecordOfViolationAdapter extends Base2Adapter<WfevidenceEntity> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, WfevidenceEntity itemData, int position) {
-        TextView name = (TextView) viewHOlder.getView(R.id.username);
-        TextView time = (TextView) viewHOlder.getView(R.id.time);
-        TextView content = (TextView) viewHOlder.getView(R.id.content);
+        TextView name = viewHOlder.getView(R.id.username);
+        TextView time = viewHOlder.getView(R.id.time);
+        TextView content = viewHOlder.getView(R.id.content);
         name.setText(itemData.getUSERNAME());
         time.setText(itemData.getUPDATETIME());
         content.setText(itemData.getWFDESC());

@@ -35,9 +35,9 @@ public class RouteAadpter extends Base2Adapter<RouteItenEntity> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, RouteItenEntity itemData, int position) {
-        TextView routename = (TextView) viewHOlder.getView(R.id.routename);
-        TextView updatetime = (TextView) viewHOlder.getView(R.id.updatetime);
-        CheckBox check = (CheckBox) viewHOlder.getView(R.id.check);
+        TextView routename = viewHOlder.getView(R.id.routename);
+        TextView updatetime = viewHOlder.getView(R.id.updatetime);
+        CheckBox check = viewHOlder.getView(R.id.check);
         // Visibility is set in both branches because recycled rows keep whatever visibility the
         // last bind left.
         if (isShowSelectCheck) {

@@ -27,20 +27,20 @@ public class RouteAdapter extends Base2Adapter<RouteLineItemEntity> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, RouteLineItemEntity itemData, int position) {
-        TextView examinestate = (TextView) viewHOlder.getView(R.id.examinestate);
-        TextView projectname = (TextView) viewHOlder.getView(R.id.projectname);
-        TextView applicat = (TextView) viewHOlder.getView(R.id.applicat);
-        TextView applyphone = (TextView) viewHOlder.getView(R.id.applyphone);
-        TextView channel = (TextView) viewHOlder.getView(R.id.channel);
-        TextView cargotype = (TextView) viewHOlder.getView(R.id.cargotype);
-        TextView reporttype = (TextView) viewHOlder.getView(R.id.reporttype);
-        LabelView labview = (LabelView) viewHOlder.getView(R.id.labview);
-        LinearLayout cartypelin = (LinearLayout) viewHOlder.getView(R.id.cartypelin);
-        LinearLayout channellin = (LinearLayout) viewHOlder.getView(R.id.channellin);
-        LinearLayout reporttypelin = (LinearLayout) viewHOlder.getView(R.id.reporttypelin);
-        LinearLayout projectnamelin = (LinearLayout) viewHOlder.getView(R.id.projectnamelin);
+        TextView examinestate = viewHOlder.getView(R.id.examinestate);
+        TextView projectname = viewHOlder.getView(R.id.projectname);
+        TextView applicat = viewHOlder.getView(R.id.applicat);
+        TextView applyphone = viewHOlder.getView(R.id.applyphone);
+        TextView channel = viewHOlder.getView(R.id.channel);
+        TextView cargotype = viewHOlder.getView(R.id.cargotype);
+        TextView reporttype = viewHOlder.getView(R.id.reporttype);
+        LabelView labview = viewHOlder.getView(R.id.labview);
+        LinearLayout cartypelin = viewHOlder.getView(R.id.cartypelin);
+        LinearLayout channellin = viewHOlder.getView(R.id.channellin);
+        LinearLayout reporttypelin = viewHOlder.getView(R.id.reporttypelin);
+        LinearLayout projectnamelin = viewHOlder.getView(R.id.projectnamelin);
 
-        ImageView expireiv = (ImageView) viewHOlder.getView(R.id.expireiv);
+        ImageView expireiv = viewHOlder.getView(R.id.expireiv);
         // Both branches set visibility because recycled rows keep the previous item's state.
         if (itemData.isExpire()) {
             expireiv.setVisibility(View.VISIBLE);

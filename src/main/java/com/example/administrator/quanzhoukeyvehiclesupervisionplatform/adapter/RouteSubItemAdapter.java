@@ -36,8 +36,8 @@ public class RouteSubItemAdapter extends Base2Adapter<RouteSubEntity> {
     }
     @Override
     public void intiView(ViewHolder viewHOlder, RouteSubEntity itemData, int position) {
-        LinearLayout linProjectname =(LinearLayout)viewHOlder.getView(R.id.lin_projectname);
-        LinearLayout linProjectaddress= (LinearLayout)viewHOlder.getView(R.id.lin_projectaddress);
+        LinearLayout linProjectname =viewHOlder.getView(R.id.lin_projectname);
+        LinearLayout linProjectaddress= viewHOlder.getView(R.id.lin_projectaddress);
         // Rows are hidden or shown again on every bind, so a recycled row follows the current type.
         if (TextUtils.equals("2",userInfo.getComproperty())||!RouteSubmtiFragment.isZTCtype(type)){
             linProjectname.setVisibility(View.GONE);
@@ -46,10 +46,10 @@ public class RouteSubItemAdapter extends Base2Adapter<RouteSubEntity> {
             linProjectname.setVisibility(View.VISIBLE);
             linProjectaddress.setVisibility(View.VISIBLE);
         }
-        TextView projectname = (TextView) viewHOlder.getView(R.id.projectname);
-        TextView address = (TextView) viewHOlder.getView(R.id.address);
-        TextView principal = (TextView) viewHOlder.getView(R.id.principal);
-        TextView principalphone = (TextView) viewHOlder.getView(R.id.principalphone);
+        TextView projectname = viewHOlder.getView(R.id.projectname);
+        TextView address = viewHOlder.getView(R.id.address);
+        TextView principal = viewHOlder.getView(R.id.principal);
+        TextView principalphone = viewHOlder.getView(R.id.principalphone);
 
 
         projectname.setText(itemData.getNAME());

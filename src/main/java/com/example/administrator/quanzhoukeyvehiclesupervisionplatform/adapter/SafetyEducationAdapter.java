@@ -18,8 +18,8 @@ public class SafetyEducationAdapter extends Base2Adapter<SafeEducation> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, SafeEducation itemData, int position) {
-        TextView title = (TextView) viewHOlder.getView(R.id.title);
-        TextView date = (TextView) viewHOlder.getView(R.id.date);
+        TextView title = viewHOlder.getView(R.id.title);
+        TextView date = viewHOlder.getView(R.id.date);
         title.setText(itemData.getTITLE());
         date.setText(itemData.getUPTIME());
     }

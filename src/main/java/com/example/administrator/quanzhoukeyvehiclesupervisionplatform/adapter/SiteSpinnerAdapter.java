@@ -19,7 +19,7 @@ public class SiteSpinnerAdapter extends Base2Adapter<AreaEntity> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, AreaEntity itemData, int position) {
-        TextView textView = (TextView) viewHOlder.getView(R.id.text);
+        TextView textView = viewHOlder.getView(R.id.text);
         textView.setText(itemData.getNAME());
     }
 }

@@ -17,7 +17,7 @@ public class String2Adapter extends Base2Adapter<String> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, String itemData, int position) {
-        TextView textView = (TextView) viewHOlder.getView(R.id.text);
+        TextView textView = viewHOlder.getView(R.id.text);
         textView.setText(itemData);
     }
 }

@@ -18,8 +18,8 @@ public class TerminalAdapter extends Base2Adapter<TerminalEntity> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, TerminalEntity terminalEntity, int position) {
-        TextView platenumbertv = (TextView) viewHOlder.getView(R.id.platenumbertv);
-        TextView terminalIdTv = (TextView) viewHOlder.getView(R.id.terminalbnumber);
+        TextView platenumbertv = viewHOlder.getView(R.id.platenumbertv);
+        TextView terminalIdTv = viewHOlder.getView(R.id.terminalbnumber);
         platenumbertv.setText(terminalEntity.getPlateNumber());
         terminalIdTv.setText(terminalEntity.getTerminalId());
     }

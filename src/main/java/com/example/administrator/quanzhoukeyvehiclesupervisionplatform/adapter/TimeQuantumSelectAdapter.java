@@ -49,9 +49,9 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
 
     @Override
     public void intiView(ViewHolder viewHOlder, TimeQuantum item, int position) {
-        TextView startTv = (TextView) viewHOlder.getView(R.id.starttv);
-        TextView endTV = (TextView) viewHOlder.getView(R.id.endtv);
-        TextView deleteTV = (TextView) viewHOlder.getView(R.id.deletetv);
+        TextView startTv = viewHOlder.getView(R.id.starttv);
+        TextView endTV = viewHOlder.getView(R.id.endtv);
+        TextView deleteTV = viewHOlder.getView(R.id.deletetv);
         startTv.setText(item.getStartTime());
         endTV.setText(item.getEndTime());
         // Listeners are set when selection is on and cleared otherwise, so a recycled row keeps no

@@ -21,8 +21,8 @@ public class VerifcationCarImageSelectListAdapter extends Base2Adapter<ValidateC
 
     @Override
     public void intiView(ViewHolder viewHOlder, final ValidateCarImageInfo itemData, int position) {
-        TextView tiptext = (TextView) viewHOlder.getView(R.id.tiptext);
-        AddPhotoGridView gridview = (AddPhotoGridView) viewHOlder.getView(R.id.gridview);
+        TextView tiptext = viewHOlder.getView(R.id.tiptext);
+        AddPhotoGridView gridview = viewHOlder.getView(R.id.gridview);
         // The listener is cleared first so loading this item's paths does not fire a change into
         // the previous item bound to this row.
         gridview.addListenImagesChange(null);
