@@ -135,10 +135,10 @@ public class PhoToDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
 
-        Button photograph = (Button) findViewById(R.id.photograph);
-        Button photo = (Button) findViewById(R.id.photo);
-        Button cancel = (Button) findViewById(R.id.cancel);
-        LinearLayout selectPhotolin = (LinearLayout) findViewById(R.id.select_photolin);
+        Button photograph = findViewById(R.id.photograph);
+        Button photo = findViewById(R.id.photo);
+        Button cancel = findViewById(R.id.cancel);
+        LinearLayout selectPhotolin = findViewById(R.id.select_photolin);
         photograph.setOnClickListener(this);
         photo.setOnClickListener(this);
         cancel.setOnClickListener(this);

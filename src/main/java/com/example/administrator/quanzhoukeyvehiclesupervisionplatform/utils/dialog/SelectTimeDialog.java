@@ -76,8 +76,8 @@ public class SelectTimeDialog extends Dialog {
     }
 
     private void initView() {
-        final TextView starttime = (TextView) findViewById(R.id.starttime);
-        final TextView endtime = (TextView) findViewById(R.id.endtime);
+        final TextView starttime = findViewById(R.id.starttime);
+        final TextView endtime = findViewById(R.id.endtime);
         final View ok = findViewById(R.id.confirm);
         final View cancel = findViewById(R.id.cancel);
         final View startlin = findViewById(R.id.startlin);

@@ -61,7 +61,7 @@ public class ShareDielog extends Dialog implements View.OnClickListener{
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        Button cancel = (Button) findViewById(R.id.cancel);
+        Button cancel = findViewById(R.id.cancel);
         cancel.setOnClickListener(this);
         findViewById(R.id.sharefriend).setOnClickListener(this);
         findViewById(R.id.circleofFriends).setOnClickListener(this);

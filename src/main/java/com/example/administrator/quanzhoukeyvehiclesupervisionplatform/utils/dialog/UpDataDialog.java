@@ -32,8 +32,8 @@ public class UpDataDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.updata_dialog);
-        this.pro_updata = (ProgressBar) findViewById(R.id.pro_updata);
-        this.tv_title_dialog = (TextView) findViewById(R.id.tv_title_dialog);
+        this.pro_updata = findViewById(R.id.pro_updata);
+        this.tv_title_dialog = findViewById(R.id.tv_title_dialog);
         if (!TextUtils.isEmpty(Title)) {
             tv_title_dialog.setText(Title);
         }
