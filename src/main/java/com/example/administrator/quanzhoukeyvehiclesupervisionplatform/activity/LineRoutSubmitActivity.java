@@ -602,7 +602,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 }
                 break;
             case R.id.selectcar:
-                startActivityForResult(PlateNumberSeachActivity.getPlateNumberSeachActivityIntrent(context, carType, 1), 100);
+                startActivityForResult(PlateNumberSeachActivity.getPlateNumberSeachActivityIntent(context, carType, 1), 100);
                 break;
             case R.id.submit:
                 judgeData();

@@ -59,7 +59,7 @@ public class PlateNumberSeachActivity extends BaseActivity {
     private String vehileType = "5,7";
     private int mType;
 
-    public static Intent getPlateNumberSeachActivityIntrent(Context Context, String vehileType, int type) {
+    public static Intent getPlateNumberSeachActivityIntent(Context Context, String vehileType, int type) {
         Intent intent = new Intent(Context, PlateNumberSeachActivity.class);
         intent.putExtra(VEHTYPE, vehileType);
         intent.putExtra(TYPE, type);

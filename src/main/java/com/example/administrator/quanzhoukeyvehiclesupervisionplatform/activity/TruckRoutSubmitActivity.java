@@ -274,7 +274,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 DialogUtil.showDateAndTimeDialog(context, (TextView) view);
                 break;
             case R.id.selectcar:
-                startActivityForResult(PlateNumberSeachActivity.getPlateNumberSeachActivityIntrent(context, "4", 2),
+                startActivityForResult(PlateNumberSeachActivity.getPlateNumberSeachActivityIntent(context, "4", 2),
                         100);
                 break;
             case R.id.submit:
