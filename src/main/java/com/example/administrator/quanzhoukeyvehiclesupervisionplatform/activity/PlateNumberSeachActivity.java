@@ -59,8 +59,8 @@ public class PlateNumberSeachActivity extends BaseActivity {
     private String vehileType = "5,7";
     private int mType;
 
-    public static Intent getPlateNumberSeachActivityIntent(Context Context, String vehileType, int type) {
-        Intent intent = new Intent(Context, PlateNumberSeachActivity.class);
+    public static Intent getPlateNumberSeachActivityIntent(Context context, String vehileType, int type) {
+        Intent intent = new Intent(context, PlateNumberSeachActivity.class);
         intent.putExtra(VEHTYPE, vehileType);
         intent.putExtra(TYPE, type);
         return intent;
