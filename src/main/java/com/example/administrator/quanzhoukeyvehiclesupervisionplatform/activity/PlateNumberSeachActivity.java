@@ -56,12 +56,12 @@ public class PlateNumberSeachActivity extends BaseActivity {
     /**
      * Default vehicle type filter, kept when the VEHTYPE extra is missing or empty.
      */
-    private String vehileType = "5,7";
+    private String vehicleType = "5,7";
     private int mType;
 
-    public static Intent getPlateNumberSeachActivityIntent(Context context, String vehileType, int type) {
+    public static Intent getPlateNumberSeachActivityIntent(Context context, String vehicleType, int type) {
         Intent intent = new Intent(context, PlateNumberSeachActivity.class);
-        intent.putExtra(VEHTYPE, vehileType);
+        intent.putExtra(VEHTYPE, vehicleType);
         intent.putExtra(TYPE, type);
         return intent;
     }
@@ -129,11 +129,11 @@ public class PlateNumberSeachActivity extends BaseActivity {
     protected void iniData() {
         super.iniData();
         Intent intent = getIntent();
-        String vehileType = intent.getStringExtra(VEHTYPE);
+        String vehicleType = intent.getStringExtra(VEHTYPE);
         // A missing TYPE extra counts as 1, which adds the ismlk form field to searches.
         mType = intent.getIntExtra(TYPE, 1);
-        if (!TextUtils.isEmpty(vehileType)) {
-            this.vehileType = vehileType;
+        if (!TextUtils.isEmpty(vehicleType)) {
+            this.vehicleType = vehicleType;
         }
         // The first load uses an empty plate number.
         seachPlateNumber(plateNumber);
@@ -176,7 +176,7 @@ public class PlateNumberSeachActivity extends BaseActivity {
         // The same text goes under both plate_number and cph.
         postRequest.addForm("plate_number", plateNumber);
         postRequest.addForm("cph", plateNumber);
-        postRequest.addForm("vehmontype", vehileType);
+        postRequest.addForm("vehmontype", vehicleType);
         if (mType == 1) {
             postRequest.addForm("ismlk", 1);
         }
