@@ -76,7 +76,7 @@ public class PlateNumberActivity extends BaseActivity implements AdapterView.OnI
                     if (retCode == 0) {
                         // The list request runs only after this reply, because it needs the
                         // converted vseqnid.
-                        getmlkemp();
+                        getmlkveh();
                     }else {
                         toasMessage("获取失败！");
                     }
@@ -104,7 +104,7 @@ public class PlateNumberActivity extends BaseActivity implements AdapterView.OnI
      * Fetches the entries for vseqnid with an empty time and type "1", then shows the gc list of
      * the first data element.
      */
-    private void getmlkemp() {
+    private void getmlkveh() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", "getmlkveh");
         hashMap.put("vseqnid", vseqnid);
