@@ -60,10 +60,10 @@ public class PlateNumberActivity extends BaseActivity implements AdapterView.OnI
         // fetched.
         vehIdZdptToGkpt(vseqnid);
     }
-    private void vehIdZdptToGkpt(String myvehid) {
+    private void vehIdZdptToGkpt(String vehId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", "vehIdZdptToGkpt");
-        hashMap.put("vehid", myvehid);
+        hashMap.put("vehid", vehId);
         CombinApi combinApi = new CombinApi(new HttpOnNextListener() {
             @Override
             public void onNext(String result, String api) {
