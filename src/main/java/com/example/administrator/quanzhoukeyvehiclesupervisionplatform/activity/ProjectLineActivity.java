@@ -180,7 +180,7 @@ public class ProjectLineActivity extends MapActivity {
         repairpoint.setText(projectLineEntity.getRepairN());
         docking.setText(projectLineEntity.getParkN());
         List<ProjectLineEntity.LinesBean> lines=projectLineEntity.getLines();
-        ArrayList pointList = new ArrayList<Coordinate>();
+        ArrayList<Coordinate> pointList = new ArrayList<>();
         for (ProjectLineEntity.LinesBean linesBean:lines) {
             // Coordinate takes longitude first, then latitude; a point with a blank coordinate is
             // skipped, and Double.valueOf throws on a non-numeric value.
@@ -190,8 +190,8 @@ public class ProjectLineActivity extends MapActivity {
         drawTheRoute(pointList);
         // An empty route draws nothing and leaves the map where it is.
         if(pointList.size()>0){
-            startCoordinate=(Coordinate) pointList.get(0);
-            endCoordinate= (Coordinate) pointList.get(pointList.size()-1);
+            startCoordinate=pointList.get(0);
+            endCoordinate= pointList.get(pointList.size()-1);
             moveMap(startCoordinate);
         }
         LayoutInflater mInflater = LayoutInflater.from(context);
