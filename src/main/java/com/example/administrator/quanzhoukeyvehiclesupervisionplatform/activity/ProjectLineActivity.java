@@ -200,12 +200,12 @@ public class ProjectLineActivity extends MapActivity {
         TextView textView = (TextView) mInflater.inflate(R.layout.markertextvie, null);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtil.dp2px(context, 30), DisplayUtil.dp2px(context, 30));
         textView.setLayoutParams(layoutParams);
-        Coordinate startMarker = addMarket(getString(R.string.start_), textView, projectLineEntity.getStartRowPoint());
-        Coordinate endMarker = addMarket(getString(R.string.end_), textView, projectLineEntity.getEndRowPoint());
+        Coordinate startMarker = addMarker(getString(R.string.start_), textView, projectLineEntity.getStartRowPoint());
+        Coordinate endMarker = addMarker(getString(R.string.end_), textView, projectLineEntity.getEndRowPoint());
         if (startMarker != null) startCoordinate = startMarker;
         if (endMarker != null) endCoordinate = endMarker;
-        carRepairingCoordinate = addMarket(getString(R.string.repair), textView, projectLineEntity.getRepairRowPoint());
-        parkCoordinate = addMarket(getString(R.string.stop), textView, projectLineEntity.getParkRowPoint());
+        carRepairingCoordinate = addMarker(getString(R.string.repair), textView, projectLineEntity.getRepairRowPoint());
+        parkCoordinate = addMarker(getString(R.string.stop), textView, projectLineEntity.getParkRowPoint());
     }
     /**
      * Detaches the view so it can be rendered again as a marker bitmap.
@@ -220,7 +220,7 @@ public class ProjectLineActivity extends MapActivity {
      * Returns null when the list is empty or the first point lacks latitude or longitude, and adds
      * no marker in that case.
      */
-    private Coordinate addMarket(String item,TextView inflate,List<ProjectLineEntity.LinesBean> linesBeans){
+    private Coordinate addMarker(String item,TextView inflate,List<ProjectLineEntity.LinesBean> linesBeans){
 
         if(linesBeans==null||linesBeans.size()<=0) return null;
         ProjectLineEntity.LinesBean linesBean = linesBeans.get(0);
