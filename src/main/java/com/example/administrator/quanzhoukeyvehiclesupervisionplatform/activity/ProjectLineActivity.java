@@ -220,16 +220,16 @@ public class ProjectLineActivity extends MapActivity {
      * Returns null when the list is empty or the first point lacks latitude or longitude, and adds
      * no marker in that case.
      */
-    private Coordinate addMarker(String item,TextView inflate,List<ProjectLineEntity.LinesBean> linesBeans){
+    private Coordinate addMarker(String label,TextView markerView,List<ProjectLineEntity.LinesBean> linesBeans){
 
         if(linesBeans==null||linesBeans.size()<=0) return null;
         ProjectLineEntity.LinesBean linesBean = linesBeans.get(0);
         if(linesBean==null||TextUtils.isEmpty(linesBean.getLATITUDE())||TextUtils.isEmpty(linesBean.getLONGITUDE()))  return null;
         Coordinate coordinate = new Coordinate(Double.valueOf(linesBean.getLONGITUDE()), Double.valueOf(linesBean.getLATITUDE()));
-        inflate.setText(item);
+        markerView.setText(label);
         // The view must be detached before fromView renders it.
-        parentRemoveMySelf(inflate);
-        addMarkersToMap(coordinate, BitmapDescriptorFactory.fromView(inflate));
+        parentRemoveMySelf(markerView);
+        addMarkersToMap(coordinate, BitmapDescriptorFactory.fromView(markerView));
         return coordinate;
     }
 }
