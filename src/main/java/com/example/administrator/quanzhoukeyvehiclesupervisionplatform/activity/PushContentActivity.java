@@ -18,17 +18,17 @@ public class PushContentActivity extends BaseActivity {
     TextView title2;
     @BindView(R.id.content)
     TextView content;
-    PushInfo pushnfo;
+    PushInfo pushInfo;
 
     @Override
     protected void iniUI(Bundle savedInstanceState) {
         super.iniUI(savedInstanceState);
-        // The extra key comes from a string resource; if the extra is missing, pushnfo is null and
+        // The extra key comes from a string resource; if the extra is missing, pushInfo is null and
         // the setText calls below throw.
-        pushnfo = (PushInfo) this.getIntent().getSerializableExtra(getString(R.string.pushnfo));
+        pushInfo = (PushInfo) this.getIntent().getSerializableExtra(getString(R.string.pushnfo));
         this.setTitle(getString(R.string.detailsoftheannouncement));
-        title2.setText(pushnfo.getTitle());
-        content.setText(pushnfo.getContent());
+        title2.setText(pushInfo.getTitle());
+        content.setText(pushInfo.getContent());
     }
 
     @Override
