@@ -129,12 +129,12 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.carnumber_input_iv://车牌查询
-                String s = cphEditext.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                String plateNumber = cphEditext.getText().toString();
+                if (TextUtils.isEmpty(plateNumber)) {
                     toasMessage(getString(R.string.platenumbernotempty));
                     return;
                 }
-                seachCph(s);
+                seachCph(plateNumber);
                 break;
             case R.id.numberplatetype://车牌类型
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
