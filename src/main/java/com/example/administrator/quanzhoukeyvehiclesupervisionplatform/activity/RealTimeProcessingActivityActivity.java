@@ -180,10 +180,10 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
             public void success(String responseBody, String apiWhat) {
                 Type type = new TypeToken<BaseResultEntity<ArrayList<VehicleInfoEntity>>>() {
                 }.getType();
-                BaseResultEntity baseResultEntity = gson.fromJson(responseBody, type);
+                BaseResultEntity<ArrayList<VehicleInfoEntity>> baseResultEntity = gson.fromJson(responseBody, type);
                 // An error code, a missing list or an empty list all count as not found; the
                 // server message is shown, or the default text when it is empty.
-                if (baseResultEntity.getRetCode() != 0 || baseResultEntity.getData() == null || ((ArrayList<VehicleInfoEntity>) baseResultEntity.getData()).size() <= 0) {
+                if (baseResultEntity.getRetCode() != 0 || baseResultEntity.getData() == null || baseResultEntity.getData().size() <= 0) {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.notcph)));
                 } else {
                     refreshPlateNumber(baseResultEntity);
