@@ -161,7 +161,7 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
                 builder1.show();
                 break;
             case R.id.submit://提交
-                submti();
+                submitData();
                 break;
             case R.id.getlocal://定位
                 startLocation();
@@ -302,7 +302,7 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
     }
 
     //提交数据
-    public void submti() {
+    public void submitData() {
         String plateCode = cphEditext.getText().toString().trim();
         if (TextUtils.isEmpty(plateCode)) {
             toasMessage("请输入车牌");
