@@ -29,7 +29,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     @BindView(R.id.gridview)
     GridView gridview;
     @BindView(R.id.platenumber)
-    TextView platenumbert;
+    TextView platenumber;
     @BindView(R.id.driver_name)
     TextView drivername;
     @BindView(R.id.idnumber)
@@ -59,7 +59,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
         // would fail on the getters below.
         WfevidenceEntity data = (WfevidenceEntity) intent.getSerializableExtra(DATA);
         String plateNumber = intent.getStringExtra(PLATENUMBER);
-        platenumbert.setText(plateNumber);
+        platenumber.setText(plateNumber);
         detail.setText(data.getWFDESC());
         drivername.setText(data.getDRIVER_NAME());
         idnumber.setText(data.getDRIVER_IDCARD());

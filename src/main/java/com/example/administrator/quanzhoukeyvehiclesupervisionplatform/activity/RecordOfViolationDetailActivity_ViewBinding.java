@@ -36,7 +36,7 @@ public class RecordOfViolationDetailActivity_ViewBinding extends BaseActivity_Vi
         target.onIntentClick(p2);
       }
     });
-    target.platenumbert = Utils.findRequiredViewAsType(source, R.id.platenumber, "field 'platenumbert'", TextView.class);
+    target.platenumber = Utils.findRequiredViewAsType(source, R.id.platenumber, "field 'platenumber'", TextView.class);
     target.drivername = Utils.findRequiredViewAsType(source, R.id.driver_name, "field 'drivername'", TextView.class);
     target.idnumber = Utils.findRequiredViewAsType(source, R.id.idnumber, "field 'idnumber'", TextView.class);
     target.zfteam = Utils.findRequiredViewAsType(source, R.id.zfteam, "field 'zfteam'", TextView.class);
@@ -53,7 +53,7 @@ public class RecordOfViolationDetailActivity_ViewBinding extends BaseActivity_Vi
 
     target.detail = null;
     target.gridview = null;
-    target.platenumbert = null;
+    target.platenumber = null;
     target.drivername = null;
     target.idnumber = null;
     target.zfteam = null;
