@@ -40,7 +40,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     TextView type;
     @BindView(R.id.zfry)
     TextView zfry;
-    List<String> imaggeList;
+    List<String> imageList;
 
 
     public static Intent getRecordOfViolationDetailActivityInten(Context context, WfevidenceEntity entity, String plateNumber) {
@@ -66,11 +66,11 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
         type.setText(data.getCAUSETYPE());
         zfteam.setText(data.getJGRGNAME());
         zfry.setText(data.getUSERNAME());
-        imaggeList = data.getFILE();
+        imageList = data.getFILE();
         // With no file list the grid gets no adapter and stays empty.
-        if (imaggeList != null) {
+        if (imageList != null) {
             ArrayList<ImageEntity> arrayList = new ArrayList<>();
-            for (String s : imaggeList) {
+            for (String s : imageList) {
                 ImageEntity imageEntity = new ImageEntity();
                 // Double backslashes are replaced first, then single ones, so a path with mixed
                 // separators ends up using only forward slashes.
@@ -87,9 +87,9 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     @OnItemClick(R.id.gridview)
     public void onIntentClick(int position) {
         ArrayList<String> arrayList = new ArrayList<>();
-        // The position is used directly on imaggeList because the adapter list is built from it in
+        // The position is used directly on imageList because the adapter list is built from it in
         // the same order, with no placeholder.
-        arrayList.add(imaggeList.get(position).replace("\\\\", "/").replace("\\", "/"));
+        arrayList.add(imageList.get(position).replace("\\\\", "/").replace("\\", "/"));
         Intent intent = new Intent(context, ImageActivity.class);
         intent.putExtra(getString(R.string.arrayimage), arrayList);
         startActivity(intent);
