@@ -450,7 +450,7 @@ public class DrverActivity extends BaseActivity {
     @OnItemClick(R.id.recordofviolation)
     public void onIntent(int position) {
         WfevidenceEntity wfevidenceEntity = wfevidenceEntities.get(position);
-        startActivity(RecordOfViolationDetailActivity.getRecordOfViolationDetailActivityInten(context, wfevidenceEntity, cph));
+        startActivity(RecordOfViolationDetailActivity.getRecordOfViolationDetailActivityIntent(context, wfevidenceEntity, cph));
     }
 
     /**

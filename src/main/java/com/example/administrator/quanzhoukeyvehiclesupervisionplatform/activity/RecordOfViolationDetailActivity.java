@@ -43,7 +43,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     List<String> imageList;
 
 
-    public static Intent getRecordOfViolationDetailActivityInten(Context context, WfevidenceEntity entity, String plateNumber) {
+    public static Intent getRecordOfViolationDetailActivityIntent(Context context, WfevidenceEntity entity, String plateNumber) {
         Intent intent = new Intent(context, RecordOfViolationDetailActivity.class);
         intent.putExtra(DATA, entity);
         intent.putExtra(PLATENUMBER, plateNumber);
@@ -55,7 +55,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.detailsoflawenforcement));
         Intent intent = getIntent();
-        // Needs the extras set by getRecordOfViolationDetailActivityInten; a missing DATA extra
+        // Needs the extras set by getRecordOfViolationDetailActivityIntent; a missing DATA extra
         // would fail on the getters below.
         WfevidenceEntity data = (WfevidenceEntity) intent.getSerializableExtra(DATA);
         String plateNumber = intent.getStringExtra(PLATENUMBER);
