@@ -85,7 +85,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     }
 
     @OnItemClick(R.id.gridview)
-    public void onIntentClick(int position) {
+    public void onImageClick(int position) {
         ArrayList<String> arrayList = new ArrayList<>();
         // The position is used directly on imageList because the adapter list is built from it in
         // the same order, with no placeholder.

@@ -26,14 +26,14 @@ public class RecordOfViolationDetailActivity_ViewBinding extends BaseActivity_Vi
 
     View view;
     target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridview' and method 'onIntentClick'");
+    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridview' and method 'onImageClick'");
     target.gridview = Utils.castView(view, R.id.gridview, "field 'gridview'", GridView.class);
     gridviewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        // Only the position is passed on, since onIntentClick takes just the index.
-        target.onIntentClick(p2);
+        // Only the position is passed on, since onImageClick takes just the index.
+        target.onImageClick(p2);
       }
     });
     target.platenumber = Utils.findRequiredViewAsType(source, R.id.platenumber, "field 'platenumber'", TextView.class);
