@@ -70,11 +70,11 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
         // With no file list the grid gets no adapter and stays empty.
         if (imageList != null) {
             ArrayList<ImageEntity> arrayList = new ArrayList<>();
-            for (String s : imageList) {
+            for (String path : imageList) {
                 ImageEntity imageEntity = new ImageEntity();
                 // Double backslashes are replaced first, then single ones, so a path with mixed
                 // separators ends up using only forward slashes.
-                imageEntity.setFilePath(s.replace("\\\\", "/").replace("\\", "/"));
+                imageEntity.setFilePath(path.replace("\\\\", "/").replace("\\", "/"));
                 arrayList.add(imageEntity);
             }
             ImageItenAdapter imageItenAdapter = new ImageItenAdapter(arrayList, context);
