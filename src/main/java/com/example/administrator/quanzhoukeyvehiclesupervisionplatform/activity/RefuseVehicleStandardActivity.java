@@ -33,8 +33,8 @@ public class RefuseVehicleStandardActivity extends BaseActivity {
     private void getData(){
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String success,String code) {
-                BaseResultEntity<String> baseResultEntity =gson.fromJson(success,new TypeToken<BaseResultEntity<String>>(){}.getType());
+            public void success(String result,String tag) {
+                BaseResultEntity<String> baseResultEntity =gson.fromJson(result,new TypeToken<BaseResultEntity<String>>(){}.getType());
                 if(baseResultEntity.getRetCode()==0){
                     content.setText(Html.fromHtml(baseResultEntity.getData()));
                 }
