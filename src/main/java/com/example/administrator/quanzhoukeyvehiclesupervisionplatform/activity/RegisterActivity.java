@@ -117,8 +117,8 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         hashMap.put(getString(R.string.telephone), tel);
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String success,String code) {
-                BaseResultEntity<String> baseResultEntity = gson.fromJson(success, new TypeToken<BaseResultEntity<String>>() {
+            public void success(String result,String tag) {
+                BaseResultEntity<String> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<String>>() {
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
                     countDown();
@@ -202,8 +202,8 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
     public void regist(HashMap<String, String> params) {
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String success,String code) {
-                BaseResultEntity<String> baseResultEntity = gson.fromJson(success, new TypeToken<BaseResultEntity<String>>() {
+            public void success(String result,String tag) {
+                BaseResultEntity<String> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<String>>() {
                 }.getType());
                 if(baseResultEntity.getRetCode() == 0){
                     toasMessage("注册成功...");
