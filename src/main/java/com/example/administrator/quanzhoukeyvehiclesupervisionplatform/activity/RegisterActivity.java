@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
                 }
                 break;
             case R.id.regist: //注册
-                registrationerification();
+                registrationVerification();
                 break;
             case R.id.realmname:
                 if(!isFinishing()&&!alertDialog.isShowing()){
@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         }
     }
 
-    public void registrationerification() {
+    public void registrationVerification() {
         if (TextUtils.isEmpty(tel)) {
             toasMessage(getString(R.string.ageingetvercode));
             return;
