@@ -63,8 +63,8 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
     String[] realmname,realmcode;
     AlertDialog alertDialog;
     String selectrealcode;
-    int countdownnumbe = 60;
-    final int countdownnumbecount = 60;
+    int countdownNumber = 60;
+    final int countdownStart = 60;
 
     @Override
     protected void iniUI(Bundle bundle) {
@@ -237,12 +237,12 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (countdownnumbe > 0) {
+                if (countdownNumber > 0) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getvc.setText(countdownnumbe + "秒后获取验证码");
-                            countdownnumbe--;
+                            getvc.setText(countdownNumber + "秒后获取验证码");
+                            countdownNumber--;
                         }
                     });
                 } else {
@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            countdownnumbe = countdownnumbecount;
+                            countdownNumber = countdownStart;
                             getvc.setEnabled(true);
                             getvc.setText("获取验证码");
                         }
