@@ -67,9 +67,9 @@ public class TruckRoutSubmitActivity extends BaseActivity {
     @BindView(R.id.goodstypes)
     EditText goodstypes;
     @BindView(R.id.startdate)
-    TextView startdatet;
+    TextView startdate;
     @BindView(R.id.enddate)
-    TextView enddatet;
+    TextView enddate;
     @BindView(R.id.planroute)
     TextView planroute;
     @BindView(R.id.startregion)
@@ -203,8 +203,8 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         nameEditext.setText(routeSubDetail.getCONSTLINKER());
         telEcitext.setText(routeSubDetail.getCONSTPHONE());
         goodstypes.setText(routeSubDetail.getHWTYPE());
-        startdatet.setText(routeSubDetail.getSTARTTIME());
-        enddatet.setText(routeSubDetail.getENDTIME());
+        startdate.setText(routeSubDetail.getSTARTTIME());
+        enddate.setText(routeSubDetail.getENDTIME());
         planroute.setText(routeSubDetail.getROADLINENAME());
         // START_END holds "start,end"; with fewer than two parts both region fields are left
         // unchanged.
@@ -353,10 +353,10 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         String hwtype = goodstypes.getText().toString();
         if (TextUtils.isEmpty(hwtype))
             return getString(R.string.goodstype);
-        String starttime = startdatet.getText().toString();
+        String starttime = startdate.getText().toString();
         if (TextUtils.isEmpty(starttime))
             return getString(R.string.statrdata);
-        String endtime = enddatet.getText().toString();
+        String endtime = enddate.getText().toString();
         if (TextUtils.isEmpty(endtime)) {
             return getString(R.string.enddata);
         }

@@ -51,8 +51,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     target.goodstypes = Utils.findRequiredViewAsType(source, R.id.goodstypes, "field 'goodstypes'", EditText.class);
     // Start date, end date, route, car choice and submit all go to one onViewCLick handler, which
     // must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.startdate, "field 'startdatet' and method 'onViewCLick'");
-    target.startdatet = Utils.castView(view, R.id.startdate, "field 'startdatet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.startdate, "field 'startdate' and method 'onViewCLick'");
+    target.startdate = Utils.castView(view, R.id.startdate, "field 'startdate'", TextView.class);
     startdateView = view;
     // Debouncing drops a second tap that arrives while one click is still being handled, so a
     // double tap fires once.
@@ -62,8 +62,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.enddate, "field 'enddatet' and method 'onViewCLick'");
-    target.enddatet = Utils.castView(view, R.id.enddate, "field 'enddatet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewCLick'");
+    target.enddate = Utils.castView(view, R.id.enddate, "field 'enddate'", TextView.class);
     enddateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     target.nameEditext = null;
     target.telEcitext = null;
     target.goodstypes = null;
-    target.startdatet = null;
-    target.enddatet = null;
+    target.startdate = null;
+    target.enddate = null;
     target.planroute = null;
     target.startregiont = null;
     target.endregiont = null;
