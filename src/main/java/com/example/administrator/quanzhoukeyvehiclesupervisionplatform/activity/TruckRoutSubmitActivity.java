@@ -73,9 +73,9 @@ public class TruckRoutSubmitActivity extends BaseActivity {
     @BindView(R.id.planroute)
     TextView planroute;
     @BindView(R.id.startregion)
-    EditText startregiont;
+    EditText startregion;
     @BindView(R.id.endregion)
-    EditText endregiont;
+    EditText endregion;
     @BindView(R.id.submit)
     Button submit;
     @BindView(R.id.outsourcelin)
@@ -210,8 +210,8 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         // unchanged.
         String[] startRegions = routeSubDetail.getSTART_END().split(",");
         if (startRegions.length > 1) {
-            startregiont.setText(startRegions[0]);
-            endregiont.setText(startRegions[1]);
+            startregion.setText(startRegions[0]);
+            endregion.setText(startRegions[1]);
         }
         String[] PLATE_NUMBERS = routeSubDetail.getPLATE_NUMBER().split(",");
         String[] DRIVER_NAMES = routeSubDetail.getDRIVER_NAME().split(",");
@@ -296,8 +296,8 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                     // With isAttaindescribe true the start and end locations of the chosen route
                     // overwrite the region fields; otherwise the route is drawn for viewing.
                     if (isAttaindescribe) {//获取标注点
-                        startregiont.setText(baseResultEntity.getData().getSTARTLOCATION());
-                        endregiont.setText(baseResultEntity.getData().getENDLOCATION());
+                        startregion.setText(baseResultEntity.getData().getSTARTLOCATION());
+                        endregion.setText(baseResultEntity.getData().getENDLOCATION());
                     } else {
                         // 仅供查看 跳转路线显示
                         Intent intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(
@@ -370,10 +370,10 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         }
         if (selectRoute == null)
             return getString(R.string.routeline);
-        String startRegion = startregiont.getText().toString();
+        String startRegion = startregion.getText().toString();
         if (TextUtils.isEmpty(startRegion))
             return getString(R.string.startregion);
-        String endRegion = endregiont.getText().toString();
+        String endRegion = endregion.getText().toString();
         if (TextUtils.isEmpty(endRegion))
             return getString(R.string.endregion);
         if (plateInfoEntities.size() <= 0)

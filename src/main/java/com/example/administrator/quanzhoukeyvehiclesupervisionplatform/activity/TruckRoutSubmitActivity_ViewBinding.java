@@ -80,8 +80,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewCLick(p0);
       }
     });
-    target.startregiont = Utils.findRequiredViewAsType(source, R.id.startregion, "field 'startregiont'", EditText.class);
-    target.endregiont = Utils.findRequiredViewAsType(source, R.id.endregion, "field 'endregiont'", EditText.class);
+    target.startregion = Utils.findRequiredViewAsType(source, R.id.startregion, "field 'startregion'", EditText.class);
+    target.endregion = Utils.findRequiredViewAsType(source, R.id.endregion, "field 'endregion'", EditText.class);
     view = Utils.findRequiredView(source, R.id.selectcar, "field 'selectcar' and method 'onViewCLick'");
     target.selectcar = Utils.castView(view, R.id.selectcar, "field 'selectcar'", TextView.class);
     selectcarView = view;
@@ -132,8 +132,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     target.startdate = null;
     target.enddate = null;
     target.planroute = null;
-    target.startregiont = null;
-    target.endregiont = null;
+    target.startregion = null;
+    target.endregion = null;
     target.selectcar = null;
     target.carlist = null;
     target.submit = null;
