@@ -321,7 +321,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
     }
 
     @OnItemLongClick(R.id.carlist)
-    public boolean OnLongIntet(AdapterView<?> parent, View view, int position, long id) {
+    public boolean onCarLongClick(AdapterView<?> parent, View view, int position, long id) {
         PlateInfoEntity plateInfoEntity = plateInfoEntities.get(position);
         //提示是否移除该车辆
         new AlertDialog.Builder(context)

@@ -93,14 +93,14 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     });
     // The car list gets only a long-click listener; its return value decides whether the long
     // press is consumed.
-    view = Utils.findRequiredView(source, R.id.carlist, "field 'carlist' and method 'OnLongIntet'");
+    view = Utils.findRequiredView(source, R.id.carlist, "field 'carlist' and method 'onCarLongClick'");
     target.carlist = Utils.castView(view, R.id.carlist, "field 'carlist'", MyListView.class);
     // Views with listeners are kept in fields so unbind can detach the listeners.
     carlistView = view;
     ((AdapterView<?>) view).setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        return target.OnLongIntet(p0, p1, p2, p3);
+        return target.onCarLongClick(p0, p1, p2, p3);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewCLick'");
