@@ -485,7 +485,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         // two SELECTSUCCESS values must differ.
         if (resultCode == PersonalLinesActivity.SELECTSUCCESS) {
             selectRoute = (RouteItenEntity) data.getSerializableExtra(PersonalLinesActivity.SELECTROUTE);
-            refreshRouteAndArrear();
+            refreshRoute();
             // Once a route is picked its start and end locations are fetched to fill the region
             // fields.
             getRoadLineDetail(selectRoute.getID(), true);
@@ -510,7 +510,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
             plateInfoAdapter.notifyDataSetChanged();
     }
 
-    private void refreshRouteAndArrear() {
+    private void refreshRoute() {
         planroute.setText(selectRoute.getROADLINENAME());
     }
 
