@@ -180,10 +180,10 @@ public class VehicleInspectionActivity extends BaseActivity {
         }else {
             // Review mode fills the form from the log passed in the intent, with no network
             // request.
-            refeshAll();
+            refreshAll();
         }
     }
-    private void refeshAll(){
+    private void refreshAll(){
         drivername.setText(drivingLogDetail.getDRIVER_NAME());
         idcard.setText(drivingLogDetail.getIDCARD());
         setCheck(drivingLogDetail.getBRAKE(),brake);
