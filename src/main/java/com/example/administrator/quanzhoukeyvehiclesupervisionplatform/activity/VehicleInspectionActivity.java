@@ -286,15 +286,15 @@ public class VehicleInspectionActivity extends BaseActivity {
                         toasMessage(getString(R.string.noinfo));
                         return;
                     }
-                    String drivername1 = drivername.getText().toString().trim();
-                    String idcard1 = idcard.getText().toString().trim();
+                    String driverName = drivername.getText().toString().trim();
+                    String idCard = idcard.getText().toString().trim();
 
-                    if (TextUtils.isEmpty(drivername1)) {
+                    if (TextUtils.isEmpty(driverName)) {
                         toasMessage(getString(R.string.inputdrivername));
                         return;
                     }
 
-                    if (TextUtils.isEmpty(idcard1)) {
+                    if (TextUtils.isEmpty(idCard)) {
                         toasMessage(getString(R.string.inputidcar));
                         return;
                     }
@@ -364,11 +364,11 @@ public class VehicleInspectionActivity extends BaseActivity {
         apiPostRequest.request();
     }
     public void subCheck() {
-        String drivername1 = drivername.getText().toString().trim();
-        String idcard1 = idcard.getText().toString().trim();
+        String driverName = drivername.getText().toString().trim();
+        String idCard = idcard.getText().toString().trim();
         HashMap<String,String> hashMap = new HashMap<>();
-        hashMap.put("drivername",drivername1);
-        hashMap.put("idcard",idcard1);
+        hashMap.put("drivername",driverName);
+        hashMap.put("idcard",idCard);
         hashMap.put("isonline",isOnline);
         // The vehicle id comes from the intent and the inspection date from the basic info, so
         // both must be loaded.
