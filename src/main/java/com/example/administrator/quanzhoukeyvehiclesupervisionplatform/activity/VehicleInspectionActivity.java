@@ -298,13 +298,13 @@ public class VehicleInspectionActivity extends BaseActivity {
                         toasMessage(getString(R.string.inputidcar));
                         return;
                     }
-                    String starttimelatemore = startTimeText.getText().toString();
-                    String endtimelaterless = endTimeText.getText().toString();
+                    String startTime = startTimeText.getText().toString();
+                    String endTime = endTimeText.getText().toString();
                     // The end time is optional; when set, it must not be earlier than the start.
                     // The text compare works only because both use the HH:mm:ss format, so
                     // "09:00:00" comes before "10:30:00".
-                    if (!TextUtils.isEmpty(endtimelaterless)){
-                        if (starttimelatemore.compareTo(endtimelaterless)>0){
+                    if (!TextUtils.isEmpty(endTime)){
+                        if (startTime.compareTo(endTime)>0){
                             toasMessage(getString(R.string.starttimecantmoreendtime));
                             return;
                         }
