@@ -227,7 +227,7 @@ public class VehicleInspectionActivity extends BaseActivity {
 
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String json, String str) {
+            public void success(String json, String tag) {
                 Type type = new TypeToken<BaseResultEntity<VehicleBasicInfo>>() {
                 }.getType();
                 BaseResultEntity<VehicleBasicInfo> value = gson.fromJson(json, type);
@@ -326,7 +326,7 @@ public class VehicleInspectionActivity extends BaseActivity {
     public void subEnd(){
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String json, String str) {
+            public void success(String json, String tag) {
 
             }
 
@@ -336,8 +336,8 @@ public class VehicleInspectionActivity extends BaseActivity {
             }
 
             @Override
-            public void success(BaseResultEntity baseResultEntity, String s2, String s3) {
-                super.success(baseResultEntity, s2, s3);
+            public void success(BaseResultEntity baseResultEntity, String resultString, String tag) {
+                super.success(baseResultEntity, resultString, tag);
                 if (baseResultEntity.getRetCode() == 0) {
                     // After a success the screen closes when the tip is dismissed; after a failure
                     // it stays open.
@@ -388,7 +388,7 @@ public class VehicleInspectionActivity extends BaseActivity {
         hashMap.put("endtime",endTimeText.getText().toString());
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String json, String str) {
+            public void success(String json, String tag) {
                 //{"retCode":0,"retMsg":"ok","data":""}
                 try {
                     JSONObject jsonObject = new JSONObject(json);
