@@ -138,19 +138,19 @@ public class VehicleInspectionActivity extends BaseActivity {
         if (!TextUtils.equals(state, SUBEND)) {
             checkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Setting every item with the master box also clears them all when it is
                     // unchecked.
-                    brake.setChecked(b);
-                    tyre.setChecked(b);
-                    screw.setChecked(b);
-                    hydraulic.setChecked(b);
-                    MachineOil.setChecked(b);
-                    Water.setChecked(b);
-                    headlight.setChecked(b);
-                    taillight.setChecked(b);
-                    corlight.setChecked(b);
-                    stoplight.setChecked(b);
+                    brake.setChecked(isChecked);
+                    tyre.setChecked(isChecked);
+                    screw.setChecked(isChecked);
+                    hydraulic.setChecked(isChecked);
+                    MachineOil.setChecked(isChecked);
+                    Water.setChecked(isChecked);
+                    headlight.setChecked(isChecked);
+                    taillight.setChecked(isChecked);
+                    corlight.setChecked(isChecked);
+                    stoplight.setChecked(isChecked);
                 }
             });
             // The start time is the clock at opening, as HH:mm:ss, so it compares as text with the
