@@ -159,13 +159,13 @@ public class VerficationCarUpActivity extends BaseActivity {
         showProgressDialog(getString(R.string.loading));
         for (ValidateCarImageInfo validateCarImageInfo : validateCarImageInfos) {
             for (String path : validateCarImageInfo.imagePath) {
-                upLoadImageg(path, validateCarImageInfo.tag, newTypeMuckCarEntity.getTerminalId(), newTypeMuckCarEntity.getVseqnid());
+                upLoadImage(path, validateCarImageInfo.tag, newTypeMuckCarEntity.getTerminalId(), newTypeMuckCarEntity.getVseqnid());
             }
         }
 
     }
 
-    public void upLoadImageg(String imgFilePath, final String type, String terminalid, String vseqnid) {
+    public void upLoadImage(String imgFilePath, final String type, String terminalid, String vseqnid) {
         UploadRequest uploadRequest;
         uploadRequest = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
