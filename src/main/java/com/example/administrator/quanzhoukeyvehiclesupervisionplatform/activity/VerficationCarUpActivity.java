@@ -220,7 +220,7 @@ public class VerficationCarUpActivity extends BaseActivity {
         upResultNumber++;
         if (upResultNumber >= totalImageNumber) {
             if (successImageUpNumber >= totalImageNumber) {
-                updata();
+                saveSmartCarCheck();
             } else {
                 dissmissProgressDialog();
                 DialogUtil.showTips(context, "", getString(R.string.imageupfail), getString(R.string.config), null);
@@ -228,7 +228,7 @@ public class VerficationCarUpActivity extends BaseActivity {
         }
     }
 
-    private void updata() {
+    private void saveSmartCarCheck() {
         Object subInfo = validateCarInfo.getSubInfo();
         if (subInfo == null) {
             dissmissProgressDialog();
