@@ -169,12 +169,12 @@ public class VerficationCarUpActivity extends BaseActivity {
         UploadRequest uploadRequest;
         uploadRequest = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
-            public void success(String data, String message) {
+            public void success(String resultString, String tag) {
             }
 
             @Override
-            public void success(BaseResultEntity<ImageUrl> baseResultEntity, String errorCode, String message) {
-                super.success(baseResultEntity, errorCode, message);
+            public void success(BaseResultEntity<ImageUrl> baseResultEntity, String resultString, String tag) {
+                super.success(baseResultEntity, resultString, tag);
                 if (baseResultEntity.getRetCode() == 0) {
                     imageUrlsAdd(baseResultEntity.getData().getImgUrl(), type);
                 }
@@ -259,13 +259,13 @@ public class VerficationCarUpActivity extends BaseActivity {
             jsonObject.put("imagelist", images);
             ApiPostRequest apiPostRequest = ApiRequestManager.getApiPostRequest(new ApiCallBack<String>() {
                 @Override
-                public void success(String data, String message) {
+                public void success(String resultString, String tag) {
 
                 }
 
                 @Override
-                public void success(BaseResultEntity<String> baseResultEntity, String errorCode, String message) {
-                    super.success(baseResultEntity, errorCode, message);
+                public void success(BaseResultEntity<String> baseResultEntity, String resultString, String tag) {
+                    super.success(baseResultEntity, resultString, tag);
                     if (baseResultEntity.getRetCode() == 0) {
                         DialogUtil.showTips(context, R.string.tip, R.string.submitSuccess, R.string.config, new DialogInterface.OnDismissListener() {
                             @Override
