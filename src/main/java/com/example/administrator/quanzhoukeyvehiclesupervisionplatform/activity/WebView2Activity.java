@@ -31,10 +31,10 @@ public class WebView2Activity extends BaseActivity {
     private static final String USERID = "USERID";
     String url = com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant.baseurl + "ScanRedirect";
 
-    public static Intent getWebViewActivityIntent(String phone, String content, Context context) {
+    public static Intent getWebViewActivityIntent(String content, String userId, Context context) {
         Intent intent = new Intent(context, WebView2Activity.class);
-        intent.putExtra(CONTENT, phone);
-        intent.putExtra(USERID, content);
+        intent.putExtra(CONTENT, content);
+        intent.putExtra(USERID, userId);
         return intent;
     }
 
