@@ -43,11 +43,11 @@ public class WebView2Activity extends BaseActivity {
         super.iniUI(savedInstanceState);
         super.iniUI(savedInstanceState);
         Intent intent = getIntent();
-        String user = intent.getStringExtra(CONTENT);
-        String usericid = intent.getStringExtra(USERID);
+        String content = intent.getStringExtra(CONTENT);
+        String userId = intent.getStringExtra(USERID);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("userid", usericid);
-        parms.put("str", user);
+        parms.put("userid", userId);
+        parms.put("str", content);
         parms.put("version", AppUtils.getVersionName(context));
         parms.put("apptype", "android");
         String s = OtherUtils.addGetParameter(url, parms);
