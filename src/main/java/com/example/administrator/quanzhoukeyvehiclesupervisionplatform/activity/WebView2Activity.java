@@ -50,7 +50,7 @@ public class WebView2Activity extends BaseActivity {
         parms.put("str", content);
         parms.put("version", AppUtils.getVersionName(context));
         parms.put("apptype", "android");
-        String s = OtherUtils.addGetParameter(url, parms);
+        String loadUrl = OtherUtils.addGetParameter(url, parms);
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -61,7 +61,7 @@ public class WebView2Activity extends BaseActivity {
 
         });
         webview.addJavascriptInterface(this, "webView");
-        webview.loadUrl(s);
+        webview.loadUrl(loadUrl);
     }
 
     @Override
