@@ -78,7 +78,7 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
     String picketstateIndex;// 该值是用来上传到服务的值
     PhoToDialog phoToDialog;
     ImageItenAdapter imageItenAdapter;
-    ArrayList<ImageEntity> arrayList = new ArrayList<>();// 上传的图片集合
+    ArrayList<ImageEntity> imageList = new ArrayList<>();// 上传的图片集合
     private AMapLocationClient locationClient;//声明定位
     private AMapLocationClientOption locationOption = new AMapLocationClientOption();//声明定位参数
     /**
@@ -99,8 +99,8 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
         phoToDialog.setCanback(this);
         // A null placeholder is kept at index 0 so the grid's first cell opens the photo dialog;
         // real images start at index 1.
-        arrayList.add(null);
-        imageItenAdapter = new ImageItenAdapter(arrayList, context);
+        imageList.add(null);
+        imageItenAdapter = new ImageItenAdapter(imageList, context);
         gridview.setAdapter(imageItenAdapter);
         locationClient = new AMapLocationClient(context);
         locationClient.setLocationListener(this);
@@ -232,25 +232,25 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
         ImageEntity imageEntity = new ImageEntity();
         imageEntity.setFilePath(filePath);
         // Appended after the placeholder, so index 0 stays the add button.
-        arrayList.add(imageEntity);
+        imageList.add(imageEntity);
         imageItenAdapter.notifyDataSetChanged();
     }
 
     @OnItemClick(R.id.gridview)
     public void onImageItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Ignores clicks past the end of the image list.
-        if (position > arrayList.size() - 1) return;
+        if (position > imageList.size() - 1) return;
         // Index 0 is the add-photo placeholder; the showing and finishing checks keep the dialog
         // from opening twice or on a dying window.
         if (position == 0 && !phoToDialog.isShowing() && !isFinishing()) {
             phoToDialog.show();
         } else {
             // Only the placeholder is null, but the check guards any other null slot as well.
-            if (arrayList.get(position) == null) {
+            if (imageList.get(position) == null) {
                 return;
             }
             ArrayList<String> list = new ArrayList<>();
-            list.add(arrayList.get(position).getFilePath());
+            list.add(imageList.get(position).getFilePath());
             startActivity(ImageActivity.getImageActivityIntent(context, list));
         }
     }
@@ -314,7 +314,7 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
             return;
         }
         // A size of 1 means only the placeholder is present, so no photo has been taken yet.
-        if (arrayList.size() <= 1) {
+        if (imageList.size() <= 1) {
             toasMessage("请至少拍摄一张图片");
             return;
         }
@@ -324,8 +324,8 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (int i = 0; i < arrayList.size(); i++) {
-            ImageEntity imageEntity = arrayList.get(i);
+        for (int i = 0; i < imageList.size(); i++) {
+            ImageEntity imageEntity = imageList.get(i);
             if (imageEntity != null) {
                 File file = new File(imageEntity.getFilePath());
                 // The part name carries its own filename clause, so each photo goes up as a file
