@@ -62,7 +62,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 
     String[] realmname,realmcode;
     AlertDialog alertDialog;
-    String selectrealcode;
+    String selectedRealmCode;
     int countdownNumber = 60;
     final int countdownStart = 60;
 
@@ -176,11 +176,11 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         params.put(getString(R.string.username), name.getText().toString());
         switch (registUser) {
             case GOVERNMENTALPERSONNEL:
-                if(TextUtils.isEmpty(selectrealcode)){
+                if(TextUtils.isEmpty(selectedRealmCode)){
                     toasMessage(getString(R.string.selectarrea));
                     return;
                 }
-                params.put("county", selectrealcode);
+                params.put("county", selectedRealmCode);
                 userType = "1";
                 break;
             case ENTERPRISEPERSONNEL:
@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        selectrealcode = realmcode[position];
+        selectedRealmCode = realmcode[position];
         realmnametv.setText(realmname[position]);
         if(!isFinishing()&&alertDialog.isShowing()){
             alertDialog.dismiss();
