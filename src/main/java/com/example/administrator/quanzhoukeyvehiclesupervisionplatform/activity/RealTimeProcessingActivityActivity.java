@@ -94,7 +94,7 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.realtimeprocessing));
         phoToDialog = new PhoToDialog(context, R.style.MyDialog);
-        phoToDialog.setShowStatus(0);
+        phoToDialog.setShowStatus(PhoToDialog.SHOWALL);
         phoToDialog.setActivity(activity);
         phoToDialog.setCanback(this);
         // A null placeholder is kept at index 0 so the grid's first cell opens the photo dialog;
