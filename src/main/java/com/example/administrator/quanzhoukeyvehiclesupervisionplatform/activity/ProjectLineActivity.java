@@ -180,7 +180,7 @@ public class ProjectLineActivity extends MapActivity {
         repairpoint.setText(projectLineEntity.getRepairN());
         docking.setText(projectLineEntity.getParkN());
         List<ProjectLineEntity.LinesBean> lines=projectLineEntity.getLines();
-        ArrayList pointList = new ArrayList<Coordinate>();
+        ArrayList<Coordinate> pointList = new ArrayList<>();
         for (ProjectLineEntity.LinesBean linesBean:lines) {
             // Coordinate takes longitude first, then latitude; a point with a blank coordinate is
             // skipped, and Double.valueOf throws on a non-numeric value.
@@ -190,8 +190,8 @@ public class ProjectLineActivity extends MapActivity {
         drawTheRoute(pointList);
         // An empty route draws nothing and leaves the map where it is.
         if(pointList.size()>0){
-            startCoordinate=(Coordinate) pointList.get(0);
-            endCoordinate= (Coordinate) pointList.get(pointList.size()-1);
+            startCoordinate=pointList.get(0);
+            endCoordinate= pointList.get(pointList.size()-1);
             moveMap(startCoordinate);
         }
         LayoutInflater mInflater = LayoutInflater.from(context);
@@ -200,12 +200,12 @@ public class ProjectLineActivity extends MapActivity {
         TextView textView = (TextView) mInflater.inflate(R.layout.markertextvie, null);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtil.dp2px(context, 30), DisplayUtil.dp2px(context, 30));
         textView.setLayoutParams(layoutParams);
-        Coordinate startMarker = addMarket(getString(R.string.start_), textView, projectLineEntity.getStartRowPoint());
-        Coordinate endMarker = addMarket(getString(R.string.end_), textView, projectLineEntity.getEndRowPoint());
+        Coordinate startMarker = addMarker(getString(R.string.start_), textView, projectLineEntity.getStartRowPoint());
+        Coordinate endMarker = addMarker(getString(R.string.end_), textView, projectLineEntity.getEndRowPoint());
         if (startMarker != null) startCoordinate = startMarker;
         if (endMarker != null) endCoordinate = endMarker;
-        carRepairingCoordinate = addMarket(getString(R.string.repair), textView, projectLineEntity.getRepairRowPoint());
-        parkCoordinate = addMarket(getString(R.string.stop), textView, projectLineEntity.getParkRowPoint());
+        carRepairingCoordinate = addMarker(getString(R.string.repair), textView, projectLineEntity.getRepairRowPoint());
+        parkCoordinate = addMarker(getString(R.string.stop), textView, projectLineEntity.getParkRowPoint());
     }
     /**
      * Detaches the view so it can be rendered again as a marker bitmap.
@@ -220,16 +220,16 @@ public class ProjectLineActivity extends MapActivity {
      * Returns null when the list is empty or the first point lacks latitude or longitude, and adds
      * no marker in that case.
      */
-    private Coordinate addMarket(String item,TextView inflate,List<ProjectLineEntity.LinesBean> linesBeans){
+    private Coordinate addMarker(String label,TextView markerView,List<ProjectLineEntity.LinesBean> linesBeans){
 
         if(linesBeans==null||linesBeans.size()<=0) return null;
         ProjectLineEntity.LinesBean linesBean = linesBeans.get(0);
         if(linesBean==null||TextUtils.isEmpty(linesBean.getLATITUDE())||TextUtils.isEmpty(linesBean.getLONGITUDE()))  return null;
         Coordinate coordinate = new Coordinate(Double.valueOf(linesBean.getLONGITUDE()), Double.valueOf(linesBean.getLATITUDE()));
-        inflate.setText(item);
+        markerView.setText(label);
         // The view must be detached before fromView renders it.
-        parentRemoveMySelf(inflate);
-        addMarkersToMap(coordinate, BitmapDescriptorFactory.fromView(inflate));
+        parentRemoveMySelf(markerView);
+        addMarkersToMap(coordinate, BitmapDescriptorFactory.fromView(markerView));
         return coordinate;
     }
 }

@@ -29,7 +29,7 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     @BindView(R.id.gridview)
     GridView gridview;
     @BindView(R.id.platenumber)
-    TextView platenumbert;
+    TextView platenumber;
     @BindView(R.id.driver_name)
     TextView drivername;
     @BindView(R.id.idnumber)
@@ -40,10 +40,10 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     TextView type;
     @BindView(R.id.zfry)
     TextView zfry;
-    List<String> imaggeList;
+    List<String> imageList;
 
 
-    public static Intent getRecordOfViolationDetailActivityInten(Context context, WfevidenceEntity entity, String plateNumber) {
+    public static Intent getRecordOfViolationDetailActivityIntent(Context context, WfevidenceEntity entity, String plateNumber) {
         Intent intent = new Intent(context, RecordOfViolationDetailActivity.class);
         intent.putExtra(DATA, entity);
         intent.putExtra(PLATENUMBER, plateNumber);
@@ -55,26 +55,26 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
         super.iniUI(savedInstanceState);
         setTitle(getString(R.string.detailsoflawenforcement));
         Intent intent = getIntent();
-        // Needs the extras set by getRecordOfViolationDetailActivityInten; a missing DATA extra
+        // Needs the extras set by getRecordOfViolationDetailActivityIntent; a missing DATA extra
         // would fail on the getters below.
         WfevidenceEntity data = (WfevidenceEntity) intent.getSerializableExtra(DATA);
         String plateNumber = intent.getStringExtra(PLATENUMBER);
-        platenumbert.setText(plateNumber);
+        platenumber.setText(plateNumber);
         detail.setText(data.getWFDESC());
         drivername.setText(data.getDRIVER_NAME());
         idnumber.setText(data.getDRIVER_IDCARD());
         type.setText(data.getCAUSETYPE());
         zfteam.setText(data.getJGRGNAME());
         zfry.setText(data.getUSERNAME());
-        imaggeList = data.getFILE();
+        imageList = data.getFILE();
         // With no file list the grid gets no adapter and stays empty.
-        if (imaggeList != null) {
+        if (imageList != null) {
             ArrayList<ImageEntity> arrayList = new ArrayList<>();
-            for (String s : imaggeList) {
+            for (String path : imageList) {
                 ImageEntity imageEntity = new ImageEntity();
                 // Double backslashes are replaced first, then single ones, so a path with mixed
                 // separators ends up using only forward slashes.
-                imageEntity.setFilePath(s.replace("\\\\", "/").replace("\\", "/"));
+                imageEntity.setFilePath(path.replace("\\\\", "/").replace("\\", "/"));
                 arrayList.add(imageEntity);
             }
             ImageItenAdapter imageItenAdapter = new ImageItenAdapter(arrayList, context);
@@ -85,11 +85,11 @@ public class RecordOfViolationDetailActivity extends BaseActivity {
     }
 
     @OnItemClick(R.id.gridview)
-    public void onIntentClick(int position) {
+    public void onImageClick(int position) {
         ArrayList<String> arrayList = new ArrayList<>();
-        // The position is used directly on imaggeList because the adapter list is built from it in
+        // The position is used directly on imageList because the adapter list is built from it in
         // the same order, with no placeholder.
-        arrayList.add(imaggeList.get(position).replace("\\\\", "/").replace("\\", "/"));
+        arrayList.add(imageList.get(position).replace("\\\\", "/").replace("\\", "/"));
         Intent intent = new Intent(context, ImageActivity.class);
         intent.putExtra(getString(R.string.arrayimage), arrayList);
         startActivity(intent);

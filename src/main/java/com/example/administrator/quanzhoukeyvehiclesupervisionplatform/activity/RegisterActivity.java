@@ -62,9 +62,9 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 
     String[] realmname,realmcode;
     AlertDialog alertDialog;
-    String selectrealcode;
-    int countdownnumbe = 60;
-    final int countdownnumbecount = 60;
+    String selectedRealmCode;
+    int countdownNumber = 60;
+    final int countdownStart = 60;
 
     @Override
     protected void iniUI(Bundle bundle) {
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
                 }
                 break;
             case R.id.regist: //注册
-                registrationerification();
+                registrationVerification();
                 break;
             case R.id.realmname:
                 if(!isFinishing()&&!alertDialog.isShowing()){
@@ -117,8 +117,8 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         hashMap.put(getString(R.string.telephone), tel);
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String success,String code) {
-                BaseResultEntity<String> baseResultEntity = gson.fromJson(success, new TypeToken<BaseResultEntity<String>>() {
+            public void success(String result,String tag) {
+                BaseResultEntity<String> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<String>>() {
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
                     countDown();
@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         }
     }
 
-    public void registrationerification() {
+    public void registrationVerification() {
         if (TextUtils.isEmpty(tel)) {
             toasMessage(getString(R.string.ageingetvercode));
             return;
@@ -176,11 +176,11 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         params.put(getString(R.string.username), name.getText().toString());
         switch (registUser) {
             case GOVERNMENTALPERSONNEL:
-                if(TextUtils.isEmpty(selectrealcode)){
+                if(TextUtils.isEmpty(selectedRealmCode)){
                     toasMessage(getString(R.string.selectarrea));
                     return;
                 }
-                params.put("county", selectrealcode);
+                params.put("county", selectedRealmCode);
                 userType = "1";
                 break;
             case ENTERPRISEPERSONNEL:
@@ -202,8 +202,8 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
     public void regist(HashMap<String, String> params) {
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String success,String code) {
-                BaseResultEntity<String> baseResultEntity = gson.fromJson(success, new TypeToken<BaseResultEntity<String>>() {
+            public void success(String result,String tag) {
+                BaseResultEntity<String> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<String>>() {
                 }.getType());
                 if(baseResultEntity.getRetCode() == 0){
                     toasMessage("注册成功...");
@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        selectrealcode = realmcode[position];
+        selectedRealmCode = realmcode[position];
         realmnametv.setText(realmname[position]);
         if(!isFinishing()&&alertDialog.isShowing()){
             alertDialog.dismiss();
@@ -237,12 +237,12 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (countdownnumbe > 0) {
+                if (countdownNumber > 0) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getvc.setText(countdownnumbe + "秒后获取验证码");
-                            countdownnumbe--;
+                            getvc.setText(countdownNumber + "秒后获取验证码");
+                            countdownNumber--;
                         }
                     });
                 } else {
@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            countdownnumbe = countdownnumbecount;
+                            countdownNumber = countdownStart;
                             getvc.setEnabled(true);
                             getvc.setText("获取验证码");
                         }

@@ -67,15 +67,15 @@ public class TruckRoutSubmitActivity extends BaseActivity {
     @BindView(R.id.goodstypes)
     EditText goodstypes;
     @BindView(R.id.startdate)
-    TextView startdatet;
+    TextView startdate;
     @BindView(R.id.enddate)
-    TextView enddatet;
+    TextView enddate;
     @BindView(R.id.planroute)
     TextView planroute;
     @BindView(R.id.startregion)
-    EditText startregiont;
+    EditText startregion;
     @BindView(R.id.endregion)
-    EditText endregiont;
+    EditText endregion;
     @BindView(R.id.submit)
     Button submit;
     @BindView(R.id.outsourcelin)
@@ -203,15 +203,15 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         nameEditext.setText(routeSubDetail.getCONSTLINKER());
         telEcitext.setText(routeSubDetail.getCONSTPHONE());
         goodstypes.setText(routeSubDetail.getHWTYPE());
-        startdatet.setText(routeSubDetail.getSTARTTIME());
-        enddatet.setText(routeSubDetail.getENDTIME());
+        startdate.setText(routeSubDetail.getSTARTTIME());
+        enddate.setText(routeSubDetail.getENDTIME());
         planroute.setText(routeSubDetail.getROADLINENAME());
         // START_END holds "start,end"; with fewer than two parts both region fields are left
         // unchanged.
         String[] startRegions = routeSubDetail.getSTART_END().split(",");
         if (startRegions.length > 1) {
-            startregiont.setText(startRegions[0]);
-            endregiont.setText(startRegions[1]);
+            startregion.setText(startRegions[0]);
+            endregion.setText(startRegions[1]);
         }
         String[] PLATE_NUMBERS = routeSubDetail.getPLATE_NUMBER().split(",");
         String[] DRIVER_NAMES = routeSubDetail.getDRIVER_NAME().split(",");
@@ -274,7 +274,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 DialogUtil.showDateAndTimeDialog(context, (TextView) view);
                 break;
             case R.id.selectcar:
-                startActivityForResult(PlateNumberSeachActivity.getPlateNumberSeachActivityIntrent(context, "4", 2),
+                startActivityForResult(PlateNumberSeachActivity.getPlateNumberSeachActivityIntent(context, "4", 2),
                         100);
                 break;
             case R.id.submit:
@@ -296,8 +296,8 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                     // With isAttaindescribe true the start and end locations of the chosen route
                     // overwrite the region fields; otherwise the route is drawn for viewing.
                     if (isAttaindescribe) {//获取标注点
-                        startregiont.setText(baseResultEntity.getData().getSTARTLOCATION());
-                        endregiont.setText(baseResultEntity.getData().getENDLOCATION());
+                        startregion.setText(baseResultEntity.getData().getSTARTLOCATION());
+                        endregion.setText(baseResultEntity.getData().getENDLOCATION());
                     } else {
                         // 仅供查看 跳转路线显示
                         Intent intent = DrawbutRouteLineActivity.getDrawbutRouteLineActivityIntent(
@@ -321,7 +321,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
     }
 
     @OnItemLongClick(R.id.carlist)
-    public boolean OnLongIntet(AdapterView<?> parent, View view, int position, long id) {
+    public boolean onCarLongClick(AdapterView<?> parent, View view, int position, long id) {
         PlateInfoEntity plateInfoEntity = plateInfoEntities.get(position);
         //提示是否移除该车辆
         new AlertDialog.Builder(context)
@@ -353,10 +353,10 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         String hwtype = goodstypes.getText().toString();
         if (TextUtils.isEmpty(hwtype))
             return getString(R.string.goodstype);
-        String starttime = startdatet.getText().toString();
+        String starttime = startdate.getText().toString();
         if (TextUtils.isEmpty(starttime))
             return getString(R.string.statrdata);
-        String endtime = enddatet.getText().toString();
+        String endtime = enddate.getText().toString();
         if (TextUtils.isEmpty(endtime)) {
             return getString(R.string.enddata);
         }
@@ -370,10 +370,10 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         }
         if (selectRoute == null)
             return getString(R.string.routeline);
-        String startRegion = startregiont.getText().toString();
+        String startRegion = startregion.getText().toString();
         if (TextUtils.isEmpty(startRegion))
             return getString(R.string.startregion);
-        String endRegion = endregiont.getText().toString();
+        String endRegion = endregion.getText().toString();
         if (TextUtils.isEmpty(endRegion))
             return getString(R.string.endregion);
         if (plateInfoEntities.size() <= 0)
@@ -485,7 +485,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
         // two SELECTSUCCESS values must differ.
         if (resultCode == PersonalLinesActivity.SELECTSUCCESS) {
             selectRoute = (RouteItenEntity) data.getSerializableExtra(PersonalLinesActivity.SELECTROUTE);
-            refreshRouteAndArrear();
+            refreshRoute();
             // Once a route is picked its start and end locations are fetched to fill the region
             // fields.
             getRoadLineDetail(selectRoute.getID(), true);
@@ -510,7 +510,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
             plateInfoAdapter.notifyDataSetChanged();
     }
 
-    private void refreshRouteAndArrear() {
+    private void refreshRoute() {
         planroute.setText(selectRoute.getROADLINENAME());
     }
 

@@ -51,8 +51,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     target.goodstypes = Utils.findRequiredViewAsType(source, R.id.goodstypes, "field 'goodstypes'", EditText.class);
     // Start date, end date, route, car choice and submit all go to one onViewCLick handler, which
     // must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.startdate, "field 'startdatet' and method 'onViewCLick'");
-    target.startdatet = Utils.castView(view, R.id.startdate, "field 'startdatet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.startdate, "field 'startdate' and method 'onViewCLick'");
+    target.startdate = Utils.castView(view, R.id.startdate, "field 'startdate'", TextView.class);
     startdateView = view;
     // Debouncing drops a second tap that arrives while one click is still being handled, so a
     // double tap fires once.
@@ -62,8 +62,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.enddate, "field 'enddatet' and method 'onViewCLick'");
-    target.enddatet = Utils.castView(view, R.id.enddate, "field 'enddatet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewCLick'");
+    target.enddate = Utils.castView(view, R.id.enddate, "field 'enddate'", TextView.class);
     enddateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewCLick(p0);
       }
     });
-    target.startregiont = Utils.findRequiredViewAsType(source, R.id.startregion, "field 'startregiont'", EditText.class);
-    target.endregiont = Utils.findRequiredViewAsType(source, R.id.endregion, "field 'endregiont'", EditText.class);
+    target.startregion = Utils.findRequiredViewAsType(source, R.id.startregion, "field 'startregion'", EditText.class);
+    target.endregion = Utils.findRequiredViewAsType(source, R.id.endregion, "field 'endregion'", EditText.class);
     view = Utils.findRequiredView(source, R.id.selectcar, "field 'selectcar' and method 'onViewCLick'");
     target.selectcar = Utils.castView(view, R.id.selectcar, "field 'selectcar'", TextView.class);
     selectcarView = view;
@@ -93,14 +93,14 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     });
     // The car list gets only a long-click listener; its return value decides whether the long
     // press is consumed.
-    view = Utils.findRequiredView(source, R.id.carlist, "field 'carlist' and method 'OnLongIntet'");
+    view = Utils.findRequiredView(source, R.id.carlist, "field 'carlist' and method 'onCarLongClick'");
     target.carlist = Utils.castView(view, R.id.carlist, "field 'carlist'", MyListView.class);
     // Views with listeners are kept in fields so unbind can detach the listeners.
     carlistView = view;
     ((AdapterView<?>) view).setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        return target.OnLongIntet(p0, p1, p2, p3);
+        return target.onCarLongClick(p0, p1, p2, p3);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewCLick'");
@@ -129,11 +129,11 @@ public class TruckRoutSubmitActivity_ViewBinding extends BaseActivity_ViewBindin
     target.nameEditext = null;
     target.telEcitext = null;
     target.goodstypes = null;
-    target.startdatet = null;
-    target.enddatet = null;
+    target.startdate = null;
+    target.enddate = null;
     target.planroute = null;
-    target.startregiont = null;
-    target.endregiont = null;
+    target.startregion = null;
+    target.endregion = null;
     target.selectcar = null;
     target.carlist = null;
     target.submit = null;

@@ -138,19 +138,19 @@ public class VehicleInspectionActivity extends BaseActivity {
         if (!TextUtils.equals(state, SUBEND)) {
             checkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Setting every item with the master box also clears them all when it is
                     // unchecked.
-                    brake.setChecked(b);
-                    tyre.setChecked(b);
-                    screw.setChecked(b);
-                    hydraulic.setChecked(b);
-                    MachineOil.setChecked(b);
-                    Water.setChecked(b);
-                    headlight.setChecked(b);
-                    taillight.setChecked(b);
-                    corlight.setChecked(b);
-                    stoplight.setChecked(b);
+                    brake.setChecked(isChecked);
+                    tyre.setChecked(isChecked);
+                    screw.setChecked(isChecked);
+                    hydraulic.setChecked(isChecked);
+                    MachineOil.setChecked(isChecked);
+                    Water.setChecked(isChecked);
+                    headlight.setChecked(isChecked);
+                    taillight.setChecked(isChecked);
+                    corlight.setChecked(isChecked);
+                    stoplight.setChecked(isChecked);
                 }
             });
             // The start time is the clock at opening, as HH:mm:ss, so it compares as text with the
@@ -180,10 +180,10 @@ public class VehicleInspectionActivity extends BaseActivity {
         }else {
             // Review mode fills the form from the log passed in the intent, with no network
             // request.
-            refeshAll();
+            refreshAll();
         }
     }
-    private void refeshAll(){
+    private void refreshAll(){
         drivername.setText(drivingLogDetail.getDRIVER_NAME());
         idcard.setText(drivingLogDetail.getIDCARD());
         setCheck(drivingLogDetail.getBRAKE(),brake);
@@ -227,7 +227,7 @@ public class VehicleInspectionActivity extends BaseActivity {
 
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String json, String str) {
+            public void success(String json, String tag) {
                 Type type = new TypeToken<BaseResultEntity<VehicleBasicInfo>>() {
                 }.getType();
                 BaseResultEntity<VehicleBasicInfo> value = gson.fromJson(json, type);
@@ -286,25 +286,25 @@ public class VehicleInspectionActivity extends BaseActivity {
                         toasMessage(getString(R.string.noinfo));
                         return;
                     }
-                    String drivername1 = drivername.getText().toString().trim();
-                    String idcard1 = idcard.getText().toString().trim();
+                    String driverName = drivername.getText().toString().trim();
+                    String idCard = idcard.getText().toString().trim();
 
-                    if (TextUtils.isEmpty(drivername1)) {
+                    if (TextUtils.isEmpty(driverName)) {
                         toasMessage(getString(R.string.inputdrivername));
                         return;
                     }
 
-                    if (TextUtils.isEmpty(idcard1)) {
+                    if (TextUtils.isEmpty(idCard)) {
                         toasMessage(getString(R.string.inputidcar));
                         return;
                     }
-                    String starttimelatemore = startTimeText.getText().toString();
-                    String endtimelaterless = endTimeText.getText().toString();
+                    String startTime = startTimeText.getText().toString();
+                    String endTime = endTimeText.getText().toString();
                     // The end time is optional; when set, it must not be earlier than the start.
                     // The text compare works only because both use the HH:mm:ss format, so
                     // "09:00:00" comes before "10:30:00".
-                    if (!TextUtils.isEmpty(endtimelaterless)){
-                        if (starttimelatemore.compareTo(endtimelaterless)>0){
+                    if (!TextUtils.isEmpty(endTime)){
+                        if (startTime.compareTo(endTime)>0){
                             toasMessage(getString(R.string.starttimecantmoreendtime));
                             return;
                         }
@@ -326,7 +326,7 @@ public class VehicleInspectionActivity extends BaseActivity {
     public void subEnd(){
         ApiPostRequest apiPostRequest = new ApiPostRequest(new ApiCallBack() {
             @Override
-            public void success(String json, String str) {
+            public void success(String json, String tag) {
 
             }
 
@@ -336,8 +336,8 @@ public class VehicleInspectionActivity extends BaseActivity {
             }
 
             @Override
-            public void success(BaseResultEntity baseResultEntity, String s2, String s3) {
-                super.success(baseResultEntity, s2, s3);
+            public void success(BaseResultEntity baseResultEntity, String resultString, String tag) {
+                super.success(baseResultEntity, resultString, tag);
                 if (baseResultEntity.getRetCode() == 0) {
                     // After a success the screen closes when the tip is dismissed; after a failure
                     // it stays open.
@@ -364,11 +364,11 @@ public class VehicleInspectionActivity extends BaseActivity {
         apiPostRequest.request();
     }
     public void subCheck() {
-        String drivername1 = drivername.getText().toString().trim();
-        String idcard1 = idcard.getText().toString().trim();
+        String driverName = drivername.getText().toString().trim();
+        String idCard = idcard.getText().toString().trim();
         HashMap<String,String> hashMap = new HashMap<>();
-        hashMap.put("drivername",drivername1);
-        hashMap.put("idcard",idcard1);
+        hashMap.put("drivername",driverName);
+        hashMap.put("idcard",idCard);
         hashMap.put("isonline",isOnline);
         // The vehicle id comes from the intent and the inspection date from the basic info, so
         // both must be loaded.
@@ -388,7 +388,7 @@ public class VehicleInspectionActivity extends BaseActivity {
         hashMap.put("endtime",endTimeText.getText().toString());
         new CombinApi(new ApiCallBack() {
             @Override
-            public void success(String json, String str) {
+            public void success(String json, String tag) {
                 //{"retCode":0,"retMsg":"ok","data":""}
                 try {
                     JSONObject jsonObject = new JSONObject(json);

@@ -159,22 +159,22 @@ public class VerficationCarUpActivity extends BaseActivity {
         showProgressDialog(getString(R.string.loading));
         for (ValidateCarImageInfo validateCarImageInfo : validateCarImageInfos) {
             for (String path : validateCarImageInfo.imagePath) {
-                upLoadImageg(path, validateCarImageInfo.tag, newTypeMuckCarEntity.getTerminalId(), newTypeMuckCarEntity.getVseqnid());
+                upLoadImage(path, validateCarImageInfo.tag, newTypeMuckCarEntity.getTerminalId(), newTypeMuckCarEntity.getVseqnid());
             }
         }
 
     }
 
-    public void upLoadImageg(String imgFilePath, final String type, String terminalid, String vseqnid) {
+    public void upLoadImage(String imgFilePath, final String type, String terminalid, String vseqnid) {
         UploadRequest uploadRequest;
         uploadRequest = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
-            public void success(String data, String message) {
+            public void success(String resultString, String tag) {
             }
 
             @Override
-            public void success(BaseResultEntity<ImageUrl> baseResultEntity, String errorCode, String message) {
-                super.success(baseResultEntity, errorCode, message);
+            public void success(BaseResultEntity<ImageUrl> baseResultEntity, String resultString, String tag) {
+                super.success(baseResultEntity, resultString, tag);
                 if (baseResultEntity.getRetCode() == 0) {
                     imageUrlsAdd(baseResultEntity.getData().getImgUrl(), type);
                 }
@@ -220,7 +220,7 @@ public class VerficationCarUpActivity extends BaseActivity {
         upResultNumber++;
         if (upResultNumber >= totalImageNumber) {
             if (successImageUpNumber >= totalImageNumber) {
-                updata();
+                saveSmartCarCheck();
             } else {
                 dissmissProgressDialog();
                 DialogUtil.showTips(context, "", getString(R.string.imageupfail), getString(R.string.config), null);
@@ -228,7 +228,7 @@ public class VerficationCarUpActivity extends BaseActivity {
         }
     }
 
-    private void updata() {
+    private void saveSmartCarCheck() {
         Object subInfo = validateCarInfo.getSubInfo();
         if (subInfo == null) {
             dissmissProgressDialog();
@@ -259,13 +259,13 @@ public class VerficationCarUpActivity extends BaseActivity {
             jsonObject.put("imagelist", images);
             ApiPostRequest apiPostRequest = ApiRequestManager.getApiPostRequest(new ApiCallBack<String>() {
                 @Override
-                public void success(String data, String message) {
+                public void success(String resultString, String tag) {
 
                 }
 
                 @Override
-                public void success(BaseResultEntity<String> baseResultEntity, String errorCode, String message) {
-                    super.success(baseResultEntity, errorCode, message);
+                public void success(BaseResultEntity<String> baseResultEntity, String resultString, String tag) {
+                    super.success(baseResultEntity, resultString, tag);
                     if (baseResultEntity.getRetCode() == 0) {
                         DialogUtil.showTips(context, R.string.tip, R.string.submitSuccess, R.string.config, new DialogInterface.OnDismissListener() {
                             @Override

@@ -31,10 +31,10 @@ public class WebView2Activity extends BaseActivity {
     private static final String USERID = "USERID";
     String url = com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant.baseurl + "ScanRedirect";
 
-    public static Intent getWebViewActivityIntent(String phone, String content, Context context) {
+    public static Intent getWebViewActivityIntent(String content, String userId, Context context) {
         Intent intent = new Intent(context, WebView2Activity.class);
-        intent.putExtra(CONTENT, phone);
-        intent.putExtra(USERID, content);
+        intent.putExtra(CONTENT, content);
+        intent.putExtra(USERID, userId);
         return intent;
     }
 
@@ -43,14 +43,14 @@ public class WebView2Activity extends BaseActivity {
         super.iniUI(savedInstanceState);
         super.iniUI(savedInstanceState);
         Intent intent = getIntent();
-        String user = intent.getStringExtra(CONTENT);
-        String usericid = intent.getStringExtra(USERID);
+        String content = intent.getStringExtra(CONTENT);
+        String userId = intent.getStringExtra(USERID);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("userid", usericid);
-        parms.put("str", user);
+        parms.put("userid", userId);
+        parms.put("str", content);
         parms.put("version", AppUtils.getVersionName(context));
         parms.put("apptype", "android");
-        String s = OtherUtils.addGetParameter(url, parms);
+        String loadUrl = OtherUtils.addGetParameter(url, parms);
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -61,7 +61,7 @@ public class WebView2Activity extends BaseActivity {
 
         });
         webview.addJavascriptInterface(this, "webView");
-        webview.loadUrl(s);
+        webview.loadUrl(loadUrl);
     }
 
     @Override
