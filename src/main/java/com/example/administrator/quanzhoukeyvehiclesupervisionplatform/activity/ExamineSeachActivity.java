@@ -490,7 +490,7 @@ refreshAll();
                     if (RouteSubmtiFragment.isZTCtype(type)) {
                         // getData() is not null-checked here. A success code with no data would
                         // throw.
-                        if (TextUtils.equals(baseResultEntity.getData().getSTATE(), "2")) {
+                        if (TextUtils.equals(baseResultEntity.getData().getSTATE(), RouteSubDetail.REVOCATIONSTRTE)) {
                             Intent intent = LineRoutSubmitActivity.getLineRoutSubmitActivityIntent(context, baseResultEntity.getData());
                             startActivityForResult(intent, 100);
                         } else {
@@ -499,7 +499,7 @@ refreshAll();
                         }
                     } else {
                         Intent intent;
-                        if ("2".equals(baseResultEntity.getData().getSTATE())) {
+                        if (RouteSubDetail.REVOCATIONSTRTE.equals(baseResultEntity.getData().getSTATE())) {
                             intent = TruckRoutSubmitActivity.getTruckRoutSubmitActivityIntent(context, baseResultEntity.getData(), TruckRoutSubmitActivity.SEEANDUPDATA);
                         } else {
                             intent = TruckRoutSubmitActivity.getTruckRoutSubmitActivityIntent(context, baseResultEntity.getData(), TruckRoutSubmitActivity.ONLYSEE);

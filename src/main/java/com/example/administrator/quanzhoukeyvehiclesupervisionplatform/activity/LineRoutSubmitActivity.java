@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Config;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.MyApplication;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.adapter.ArrearAdapter;
@@ -263,7 +264,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
         // Company property "2" switches the form to the cement/mineral layout; this applies when
         // viewing such a record, or when a type-3 user of that company opens any form, including a
         // new one.
-        if ((routeSubDetail != null && TextUtils.equals("2", routeSubDetail.getCOMPROPERTY())) || (TextUtils.equals(rgtype, "3") && TextUtils.equals("2", comproperty))) {
+        if ((routeSubDetail != null && TextUtils.equals("2", routeSubDetail.getCOMPROPERTY())) || (TextUtils.equals(rgtype, Config.COMPANY_RGTYPE) && TextUtils.equals("2", comproperty))) {
             linCheckline1.setVisibility(View.GONE);
             linCheckline3.setVisibility(View.GONE);
             check6.setText(R.string.cement);
@@ -326,7 +327,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
     public boolean isCanUpdata(){
        // Editable only for a new application, or for one in state "2" when the current user's
        // RGTYPE is "3".
-       return routeSubDetail==null||(TextUtils.equals(routeSubDetail.getSTATE(), "2")&&TextUtils.equals(userInfo.getRGTYPE(),"3"));
+       return routeSubDetail==null||(TextUtils.equals(routeSubDetail.getSTATE(), RouteSubDetail.REVOCATIONSTRTE)&&TextUtils.equals(userInfo.getRGTYPE(),Config.COMPANY_RGTYPE));
     }
 
     /**
@@ -531,7 +532,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
     private boolean isRead() {
         // Read-only unless the record is in state "2" and the user's RGTYPE is "3"; the ONLYREAD
         // extra forces read-only regardless of either. routeSubDetail must be non-null.
-        return !TextUtils.equals(routeSubDetail.getSTATE(), "2") || !TextUtils.equals(userInfo.getRGTYPE(), "3") || isOnlyRead;
+        return !TextUtils.equals(routeSubDetail.getSTATE(), RouteSubDetail.REVOCATIONSTRTE) || !TextUtils.equals(userInfo.getRGTYPE(), Config.COMPANY_RGTYPE) || isOnlyRead;
     }
 
     /**
@@ -869,7 +870,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
             }
         }, rxAppCompatActivity);
         // State "2" records are updated by id; all others are sent as a new application.
-        if (routeSubDetail != null && TextUtils.equals(routeSubDetail.getSTATE(), "2")) {
+        if (routeSubDetail != null && TextUtils.equals(routeSubDetail.getSTATE(), RouteSubDetail.REVOCATIONSTRTE)) {
             //修改
             postRequest.setSuffixUrl("rcfl_UpdateRoadApplication.json");
             postRequest.addForm("id", routeSubDetail.getID());
