@@ -486,7 +486,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
             line.removeView(carlist);
             line.addView(carlist);
             // This must run after the re-adds so the moved views are disabled too.
-            setEndble(line);
+            disableForm(line);
 
 
         } else {
@@ -539,7 +539,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
      * Recursively disables the group and its descendants and hides TextViews tagged "redtip". The
      * planroute view stays enabled so the route can still be opened.
      */
-    public void setEndble(ViewGroup viewGroup) {
+    public void disableForm(ViewGroup viewGroup) {
         if (viewGroup == null) {
             return;
         }
@@ -559,7 +559,7 @@ public class LineRoutSubmitActivity extends BaseActivity {
                 childAt.setClickable(false);
                 childAt.setEnabled(false);
                 if (childAt instanceof ViewGroup) {
-                    setEndble((ViewGroup) childAt);
+                    disableForm((ViewGroup) childAt);
                 }
             }
         }

@@ -147,7 +147,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 selectcar.setText(R.string.yxclm);
                 // Disabling happens before refreshView so the vehicle list adapter is created
                 // later with the delete icon hidden, since vehicleCanDelete is set next.
-                setEndble(scrollView);
+                disableForm(scrollView);
                 vehicleCanDelete = false;
             } else if (TextUtils.equals(state, SEEANDUPDATA)) {
                 outsourcelin.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
      *
      * @param viewGroup
      */
-    public void setEndble(ViewGroup viewGroup) {
+    public void disableForm(ViewGroup viewGroup) {
         if (viewGroup == null)
             return;
         viewGroup.setEnabled(false);
@@ -187,7 +187,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 if (view instanceof ViewGroup) {
                     // Recursion reaches nested layouts so every input inside the scroll view is
                     // disabled, not only direct children.
-                    setEndble(((ViewGroup) view));
+                    disableForm(((ViewGroup) view));
                 }
             }
         }
