@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     VehicleInfoEntity vehicleInfoEntity;
     UserInfo userInfo;
     Calendar calendar;
-    final String COMPAYN = "1";
+    final String COMPANY = "1";
     final String DRIVER = "3";
     final String CPH = "2";
     String seachType;
@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
             finish();
             return;
         } else {
-            // Users whose RGTYPE is not CPH get the safe-driving label, a phone-number hint, and
+            // Non-government users get the safe-driving label, a phone-number hint, and
             // no real-time processing button.
-            if (!TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+            if (!TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
                 illegaltosubmit.setText(R.string.safedriving);
                 cph.setHint(getString(R.string.pleaseinputphn));
                 realtimeprocessing.setVisibility(View.GONE);
@@ -335,9 +335,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
             return;
         }
         seachType = type;
-        // Users whose RGTYPE equals CPH search by plate number directly; all others go through a
-        // fuzzy search over companies, plates and drivers, then an exact lookup by ID and type.
-        if (TextUtils.equals(userInfo.getRGTYPE(), CPH)) {
+        // Government users go through a fuzzy search over companies, plates and drivers, then an
+        // exact lookup by ID and type; all others search by plate number directly.
+        if (TextUtils.equals(userInfo.getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
 
             searchCarType(cphNumber, type);
 
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         Intent intent;
         // The user info is read again from MyApplication here, so it must still be set when a
         // search result arrives.
-        if (TextUtils.equals(MyApplication.getUserInfo().getRGTYPE(), CPH)) {
+        if (TextUtils.equals(MyApplication.getUserInfo().getRGTYPE(), Config.GOVERNMENT_RGTYPE)) {
             intent = DrverActivity.getDrverActivityIntent(context,
                     vehicleInfoEntity.getPLATE_NUMBER(), vehicleInfoEntity.getID());
         } else {
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
      *
      * @param vehicleInfoEntity
      */
-    private void shwoTiemDialog(VehicleInfoEntity vehicleInfoEntity) {
+    private void showTimeRangeDialog(VehicleInfoEntity vehicleInfoEntity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);   //先得到构造器
         View view = View.inflate(context, R.layout.dialog_time, null);
         builder.setView(view);
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                 String type = seachTypeEntity.getTYPE();
                 String position_text = "";
                 switch (type) {
-                    case COMPAYN:
+                    case COMPANY:
                         position_text = seachTypeEntity.getRGNAME();
                         break;
                     case CPH:
@@ -770,7 +770,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
             } else if (TextUtils.equals(seachType, SeachCarDetail)) {
                 StartDrverDetail(vehicleInfoEntities.get(position));
             } else if (TextUtils.equals(seachType, HISTORICALROUTE)) {
-                shwoTiemDialog(vehicleInfoEntities.get(position));
+                showTimeRangeDialog(vehicleInfoEntities.get(position));
             } else if (TextUtils.equals(seachType, BASICINFOMATION)) {
                 StartBasicInfomation(vehicleInfoEntities.get(position));
             }
