@@ -237,7 +237,7 @@ public class RealTimeProcessingActivityActivity extends BaseActivity implements 
     }
 
     @OnItemClick(R.id.gridview)
-    public void onImageItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onGridItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Ignores clicks past the end of the image list.
         if (position > imageList.size() - 1) return;
         // Index 0 is the add-photo placeholder; the showing and finishing checks keep the dialog

@@ -45,13 +45,13 @@ public class RealTimeProcessingActivityActivity_ViewBinding extends BaseActivity
     target.cphEditext = Utils.findRequiredViewAsType(source, R.id.cph_editext, "field 'cphEditext'", EditText.class);
     target.local = Utils.findRequiredViewAsType(source, R.id.local, "field 'local'", EditText.class);
     target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridview' and method 'onImageItemClick'");
+    view = Utils.findRequiredView(source, R.id.gridview, "field 'gridview' and method 'onGridItemClick'");
     target.gridview = Utils.castView(view, R.id.gridview, "field 'gridview'", GridView.class);
     gridviewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.onImageItemClick(p0, p1, p2, p3);
+        target.onGridItemClick(p0, p1, p2, p3);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
