@@ -15,7 +15,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
 
-  private View view2131296604;
+  private View imgBackView;
 
   public BaseActivity_ViewBinding(BaseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onClick'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view2131296604 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,7 +54,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.right_iv = null;
     target.base_lin = null;
 
-    view2131296604.setOnClickListener(null);
-    view2131296604 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 public class ChangePasswordActivity_ViewBinding extends BaseActivity_ViewBinding {
     private ChangePasswordActivity target;
 
-    private View view2131296436;
+    private View configView;
 
     public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class ChangePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
         target.confirmpassword = Utils.findRequiredViewAsType(source, R.id.confirmpassword, "field 'confirmpassword'", EditText.class);
         // The config view is kept in a field so unbind can detach its listener later.
         view = Utils.findRequiredView(source, R.id.config, "method 'onClick'");
-        view2131296436 = view;
+        configView = view;
         // DebouncingOnClickListener ignores rapid repeat taps, which limits duplicate password
         // requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class ChangePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
 
         // The listener is removed before the reference is dropped so the view no longer holds the
         // activity.
-        view2131296436.setOnClickListener(null);
-        view2131296436 = null;
+        configView.setOnClickListener(null);
+        configView = null;
 
         super.unbind();
     }

@@ -17,9 +17,9 @@ import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 public class DriverListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DriverListActivity target;
 
-  private View view2131296856;
+  private View seachIvView;
 
-  private View view2131296677;
+  private View listviewView;
 
   public DriverListActivity_ViewBinding(DriverListActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class DriverListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.editextInput = Utils.findRequiredViewAsType(source, R.id.editext_input, "field 'editextInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.seach_iv, "field 'seachIv' and method 'onViewClick'");
     target.seachIv = Utils.castView(view, R.id.seach_iv, "field 'seachIv'", ImageView.class);
-    view2131296856 = view;
+    seachIvView = view;
     // The debouncing listener drops rapid repeat taps, so one tap sends one search request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class DriverListActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.listview, "field 'listview' and method 'onItemClick'");
     target.listview = Utils.castView(view, R.id.listview, "field 'listview'", ListView.class);
-    view2131296677 = view;
+    listviewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -66,10 +66,10 @@ public class DriverListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Listeners are detached before the view references are dropped so the views no longer call
     // into the finished activity.
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
-    ((AdapterView<?>) view2131296677).setOnItemClickListener(null);
-    view2131296677 = null;
+    seachIvView.setOnClickListener(null);
+    seachIvView = null;
+    ((AdapterView<?>) listviewView).setOnItemClickListener(null);
+    listviewView = null;
 
     super.unbind();
   }
