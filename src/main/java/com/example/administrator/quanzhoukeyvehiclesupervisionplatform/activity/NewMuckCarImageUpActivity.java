@@ -332,13 +332,13 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
     public void upNewMuckCarImage() {
         ApiPostRequest postRequest = new ApiPostRequest(new ApiCallBack<Objects>() {
             @Override
-            public void success(String suceess, String errorCode) {
+            public void success(String resultString, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<Objects> responseData, String suceess, String errorCode) {
-                super.success(responseData, suceess, errorCode);
+            public void success(BaseResultEntity<Objects> responseData, String resultString, String tag) {
+                super.success(responseData, resultString, tag);
                 // Return codes: 0 saves the police number and closes the page once the tip dialog
                 // is dismissed. -1 shows a dialog. -2 and any other code show a toast. An empty
                 // server message is replaced with a local default text.
@@ -388,13 +388,13 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
 
         UploadRequest upload = new UploadRequest(new ApiCallBack<ImageUrl>() {
             @Override
-            public void success(String suceess, String errorCode) {
+            public void success(String resultString, String tag) {
 
             }
 
             @Override
-            public void success(BaseResultEntity<ImageUrl> responseData, String suceess, String errorCode) {
-                super.success(responseData, suceess, errorCode);
+            public void success(BaseResultEntity<ImageUrl> responseData, String resultString, String tag) {
+                super.success(responseData, resultString, tag);
                 if (responseData.getRetCode() == 0) {
                     // Only a successful upload adds a URL, so imageUrls.size() equals the number
                     // of successes.
