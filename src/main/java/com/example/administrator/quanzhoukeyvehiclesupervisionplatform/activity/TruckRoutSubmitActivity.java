@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemLongClick;
 
+import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.Constant;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.MyApplication;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.R;
 import com.example.administrator.quanzhoukeyvehiclesupervisionplatform.adapter.PlateInfoAdapter;
@@ -265,7 +266,7 @@ public class TruckRoutSubmitActivity extends BaseActivity {
                 if (TextUtils.equals(state, ONLYSEE)) {
                     getRoadLineDetail(routeSubDetail.getROADID(), false);
                 } else {
-                    startActivityForResult(PersonalLinesActivity.getPersonalLinesActivityIntent(context, true, 2),
+                    startActivityForResult(PersonalLinesActivity.getPersonalLinesActivityIntent(context, true, Constant.TruckRS),
                             100);
                 }
                 break;
